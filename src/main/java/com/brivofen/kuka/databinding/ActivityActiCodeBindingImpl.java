@@ -1,0 +1,163 @@
+package com.brivofen.kuka.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.brivofen.kuka.function.setting.model.ActivationCodeViewModel;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
+/**
+ * Binds an ActivationCodeViewModel to the layout. Dirty bit 1 means the view model was replaced.
+ * Bit 2 means a full rebind.
+ */
+public class ActivityActiCodeBindingImpl extends ActivityActiCodeBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with all bits set, but the constructor's invalidateAll replaces it with 2.
+     */
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final NestedScrollView mboundView0;
+    @NonNull
+    private final ImageView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Maps view ids to slots in the bindings array. Slots 0 to 3 are the views read directly
+        // in the constructor, and every slot must stay below the 13 passed to mapBindings.
+        sparseIntArray.put(2131297512, 4);
+        sViewsWithIds.put(2131297962, 5);
+        sViewsWithIds.put(2131297559, 6);
+        sViewsWithIds.put(2131297486, 7);
+        sViewsWithIds.put(2131297679, 8);
+        sViewsWithIds.put(2131296616, 9);
+        sViewsWithIds.put(2131297961, 10);
+        sViewsWithIds.put(2131297495, 11);
+        sViewsWithIds.put(2131296871, 12);
+    }
+
+    public ActivityActiCodeBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 13 is the length of the bindings array; slot indexes 0 to 12 must fit inside it.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityActiCodeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // The argument order must follow the superclass parameters, and each cast assumes its slot
+        // holds that view type.
+        super(dataBindingComponent, view, 0, (EditText) bindings[9], (ImageView) bindings[12], (RecyclerView) bindings[3], (RelativeLayout) bindings[7], (RelativeLayout) bindings[11], (RelativeLayout) bindings[4], (SmartRefreshLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[5]);
+        NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
+        this.mboundView0 = nestedScrollView;
+        // The tag is only needed to find the view during mapBindings, so it is cleared once the
+        // view is held in a field.
+        nestedScrollView.setTag((Object) null);
+        ImageView imageView = (ImageView) bindings[1];
+        this.mboundView1 = imageView;
+        imageView.setTag((Object) null);
+        TextView textView = (TextView) bindings[2];
+        this.mboundView2 = textView;
+        textView.setTag((Object) null);
+        this.recyclerView.setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 also passes the mask-3 checks in executeBindings, so a full rebind refreshes
+            // the click commands as well as the layout manager.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 3 is the viewModel variable id. Any other id is reported as unhandled and leaves the
+        // binding unchanged.
+        if (3 != variableId) {
+            return false;
+        }
+        setViewModel((ActivationCodeViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(@Nullable ActivationCodeViewModel activationCodeViewModel) {
+        this.mViewModel = activationCodeViewModel;
+        synchronized (this) {
+            // Marks only the view model as changed, so the layout manager under bit 2 is not
+            // reset.
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        BindingCommand immediatelyCommand;
+        BindingCommand backCommand;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Flags are read and cleared under the lock. A change that arrives during binding then
+            // sets new bits for another pass instead of being lost.
+            this.mDirtyFlags = 0;
+        }
+        ActivationCodeViewModel activationCodeViewModel = this.mViewModel;
+        // Without a view model, both commands are null and the clicks are still bound with those
+        // nulls.
+        if ((dirtyFlags & 3) == 0 || activationCodeViewModel == null) {
+            backCommand = null;
+            immediatelyCommand = null;
+        } else {
+            backCommand = activationCodeViewModel.backOnClickCommand;
+            immediatelyCommand = activationCodeViewModel.immediatelyClickCommand;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            ViewAdapter.onClickCommand(this.mboundView1, backCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, immediatelyCommand, false);
+        }
+        if ((dirtyFlags & 2) != 0) {
+            // The layout manager is set only on a full rebind, not when the view model is swapped.
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so field changes never cause a rebind.
+        return false;
+    }
+}

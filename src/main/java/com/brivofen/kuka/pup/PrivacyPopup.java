@@ -1,0 +1,98 @@
+package com.brivofen.kuka.pup;
+
+import android.annotation.SuppressLint;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.hina.analytics.autotrack.annotation.AutoTrackAnnotationInstrumented;
+import com.hina.analytics.autotrack.aop.ViewClickHookAop;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.brivofen.kuka.R;
+
+public class PrivacyPopup extends CenterPopupView {
+    private TextView tvContext;
+    public OnClickItem onClickItem;
+
+    protected PrivacyPopup() {
+        super(null);
+    }
+
+    public interface OnClickItem {
+        void onRefuse();
+
+        void onAgree();
+
+        void onUserPrivate();
+
+        void onUserService();
+    }
+
+    @Override
+    protected void initPopupContent() {
+        super.initPopupContent();
+        tvContext = findViewById(R.id.privacy_content);
+        String str = tvContext.getText().toString();
+        int indexOf = str.indexOf("《");
+        SpannableString spannableString = new SpannableString(str);
+        ClickableSpan clickableSpan = new ClickableSpan() {
+            @Override
+            @AutoTrackAnnotationInstrumented
+            public void onClick(@NonNull View widget) {
+                Log.e("aa", "------用户协议");
+                onClickItem.onUserService();
+                ViewClickHookAop.trackViewOnClick(widget);
+            }
+
+            @SuppressLint("ResourceAsColor")
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(R.color.color_blue);
+                ds.setLinearText(false);
+            }
+        };
+        spannableString.setSpan(clickableSpan, indexOf, indexOf + 6, 0);
+        int lastIndexOf = str.lastIndexOf("《");
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            @AutoTrackAnnotationInstrumented
+            public void onClick(@NonNull View widget) {
+                Log.e("aa", "------隐私协议");
+                onClickItem.onUserPrivate();
+                ViewClickHookAop.trackViewOnClick(widget);
+            }
+
+            @SuppressLint("ResourceAsColor")
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(R.color.color_blue);
+                ds.setLinearText(false);
+            }
+        }, lastIndexOf, lastIndexOf + 6, 0);
+        tvContext.setMovementMethod(LinkMovementMethod.getInstance());
+        tvContext.setText(spannableString, TextView.BufferType.SPANNABLE);
+        findViewById(R.id.iv_refuse).setOnClickListener(v -> {
+            dismiss();
+            onClickItem.onRefuse();
+            ViewClickHookAop.trackViewOnClick(v);
+        });
+        findViewById(R.id.iv_agree).setOnClickListener(v -> {
+            dismiss();
+            onClickItem.onAgree();
+            ViewClickHookAop.trackViewOnClick(v);
+        });
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.privacy_pup_view;
+    }
+}

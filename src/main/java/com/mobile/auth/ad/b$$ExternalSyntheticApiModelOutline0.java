@@ -1,0 +1,7 @@
+package com.mobile.auth.ad;
+
+/**
+ * This class declares no fields or methods, so it has no behavior of its own.
+ */
+public final class b$$ExternalSyntheticApiModelOutline0 {
+}
