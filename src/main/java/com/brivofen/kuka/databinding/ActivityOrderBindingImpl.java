@@ -23,9 +23,9 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
         // Indices 2 to 5 follow the root (0) and the back button (1). The array size 6 must stay
         // one above the highest index.
         sViewsWithIds.put(R.id.order_head, 2);
-        sViewsWithIds.put(R.id.order_magic_indicator, 3);
-        sViewsWithIds.put(R.id.order_vp, 4);
-        sViewsWithIds.put(R.id.order_title, 5);
+        sViewsWithIds.put(R.id.order_magic_indicator, 4);
+        sViewsWithIds.put(R.id.order_vp, 5);
+        sViewsWithIds.put(R.id.order_title, 3);
     }
     // views
     @NonNull

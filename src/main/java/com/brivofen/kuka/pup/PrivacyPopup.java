@@ -1,6 +1,7 @@
 package com.brivofen.kuka.pup;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
@@ -20,8 +21,9 @@ public class PrivacyPopup extends CenterPopupView {
     private TextView tvContext;
     public OnClickItem onClickItem;
 
-    protected PrivacyPopup() {
-        super(null);
+    public PrivacyPopup(@NonNull Context context, OnClickItem onClickItem) {
+        super(context);
+        this.onClickItem = onClickItem;
     }
 
     public interface OnClickItem {

@@ -137,6 +137,7 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
         // is set.
         setContentView(R.layout.hm_activity_play);
         hmcpVideoView = findViewById(R.id.hmcpVideoView);
+        hmcpVideoView.setHmcpPlayerListener(this);
         ll_x86_switch = findViewById(R.id.ll_x86_switch);
         controller = findViewById(R.id.controller);
         switch_raw_key = findViewById(R.id.switch_raw_key);

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+
 import com.hina.analytics.autotrack.annotation.AutoTrackAnnotationInstrumented;
 import com.hina.analytics.autotrack.aop.ViewClickHookAop;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -46,12 +48,10 @@ public class BuyPopup extends CenterPopupView {
     }
 
 
-    /**
-     * Passes a null context to the base class; imgUrl and activity are never assigned here, so
-     * both stay null unless set elsewhere.
-     */
-    protected BuyPopup() {
-        super(null);
+    public BuyPopup(@NonNull Activity activity, String imgUrl) {
+        super(activity);
+        this.activity = activity;
+        this.imgUrl = imgUrl;
     }
 
 

@@ -1,8 +1,11 @@
 package com.brivofen.kuka.function.pup;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
 
 import com.hina.analytics.autotrack.aop.ViewClickHookAop;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -13,8 +16,9 @@ import com.brivofen.kuka.utils.MyToas;
  * Feedback popup with a two-way type choice and a free-text field.
  */
 public class FeedBackPopup extends CenterPopupView {
-    protected FeedBackPopup() {
-        super(null);
+    public FeedBackPopup(@NonNull Context context, OnCenterClickListener onCenterClickListener) {
+        super(context);
+        this.onCenterClickListener = onCenterClickListener;
     }
 
     int choseIndex;
@@ -61,8 +65,7 @@ public class FeedBackPopup extends CenterPopupView {
                 ViewClickHookAop.trackViewOnClick(view);
                 return;
             }
-            // The listener is never assigned in this class, so submitting only dismisses unless it
-            // is set elsewhere.
+            // With a null listener submitting only dismisses.
             if (onCenterClickListener != null) {
                 onCenterClickListener.onCenterView(choseIndex, content);
             }

@@ -1,7 +1,10 @@
 package com.brivofen.kuka.function.pup;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.hina.analytics.autotrack.aop.ViewClickHookAop;
 import com.lxj.xpopup.core.AttachPopupView;
@@ -14,8 +17,10 @@ import java.util.regex.Pattern;
  * Attached popup showing a run time split into hours and minutes, with open and close actions.
  */
 public class FloatBallPopup extends AttachPopupView {
-    protected FloatBallPopup() {
-        super(null);
+    public FloatBallPopup(@NonNull Context context, String runTime, FloatBallCallBack callBack) {
+        super(context);
+        this.runTime = runTime;
+        this.callBack = callBack;
     }
 
 
@@ -47,9 +52,7 @@ public class FloatBallPopup extends AttachPopupView {
 
         this.findViewById(R.id.btn_open).setOnClickListener(view -> {
             if (callBack != null) {
-                // The open button calls closeClickListener and the close button calls
-                // openClickListener; callers depend on this crossed mapping.
-                callBack.closeClickListener();
+                callBack.openClickListener();
             }
             dismiss();
             ViewClickHookAop.trackViewOnClick(view);
@@ -57,7 +60,7 @@ public class FloatBallPopup extends AttachPopupView {
 
         this.findViewById(R.id.btn_close).setOnClickListener(view -> {
             if (callBack != null) {
-                callBack.openClickListener();
+                callBack.closeClickListener();
             }
             dismiss();
             ViewClickHookAop.trackViewOnClick(view);

@@ -1,7 +1,10 @@
 package com.brivofen.kuka.function.pup;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.hina.analytics.autotrack.aop.ViewClickHookAop;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -20,8 +23,9 @@ public class LoadingPopup extends CenterPopupView {
     private TextView closeBtn;
     private TextView enterBtn;
 
-    protected LoadingPopup() {
-        super(null);
+    public LoadingPopup(@NonNull Context context, LoadingPopup.OnBtnClick clickBlock) {
+        super(context);
+        this.clickBlock = clickBlock;
     }
 
     @Override
@@ -60,8 +64,7 @@ public class LoadingPopup extends CenterPopupView {
 
         this.findViewById(R.id.layout_close).setOnClickListener(view -> {
             this.dismiss();
-            // clickBlock is called without a null check and must be set before any button is
-            // pressed.
+            // clickBlock is called without a null check, so the constructor must be given one.
             clickBlock.onCloseClick();
             ViewClickHookAop.trackViewOnClick(view);
         });

@@ -1,6 +1,9 @@
 package com.brivofen.kuka.function.pup;
 
+import android.content.Context;
 import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import com.hina.analytics.autotrack.aop.ViewClickHookAop;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -12,7 +15,7 @@ import com.brivofen.kuka.R;
 public class ResetPopup extends CenterPopupView {
 
     /**
-     * Never assigned in this class, so OK only dismisses unless it is set elsewhere.
+     * When null, OK only dismisses.
      */
     private ResetPopupCallBack callBack;
 
@@ -51,10 +54,8 @@ public class ResetPopup extends CenterPopupView {
     }
 
 
-    /**
-     * Passes a null context to the base class.
-     */
-    protected ResetPopup() {
-        super(null);
+    public ResetPopup(@NonNull Context context, ResetPopupCallBack callBack) {
+        super(context);
+        this.callBack = callBack;
     }
 }

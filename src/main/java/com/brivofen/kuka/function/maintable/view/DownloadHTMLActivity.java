@@ -102,7 +102,7 @@ public class DownloadHTMLActivity extends Activity implements OAuthListener {
     private void getsignature(){
         OkHttpClient client = new OkHttpClient();
         String token = SpUtil.readString("token", "");
-        String baseUrl = "http://10.10.110.163:9090";
+        String baseUrl = getString(R.string.base_url).replaceAll("/+$", "");
         String interfaceUrl = "/app/scanCode/auth";
         String paramName = "type";
         String paramValue = "kuka";

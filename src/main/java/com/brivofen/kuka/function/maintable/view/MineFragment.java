@@ -41,7 +41,7 @@ import com.brivofen.kuka.function.login.view.LoginActivity;
 import com.brivofen.kuka.function.maintable.dialog.UserGroupDialog;
 import com.brivofen.kuka.function.maintable.model.MineViewModel;
 import com.brivofen.kuka.function.pup.CancelPopup;
-import com.brivofen.kuka.function.pup.ServicePopup;
+import com.brivofen.kuka.function.pup.CallMePopup;
 import com.brivofen.kuka.function.user.view.PersonInfoActivity;
 import com.brivofen.kuka.function.web.view.UrlWebActivity;
 import com.brivofen.kuka.utils.MyTimeUtils;
@@ -170,7 +170,7 @@ public class MineFragment extends AppBaseFragment<FragmentMineNewBinding, MineVi
             public void onClick(View v) {
                 new XPopup.Builder(getContext())
                         .hasShadowBg(true)
-                        .asCustom(new ServicePopup(getActivity()))
+                        .asCustom(new CallMePopup(getActivity()))
                         .show();
                 ViewClickHookAop.trackViewOnClick(v);
             }

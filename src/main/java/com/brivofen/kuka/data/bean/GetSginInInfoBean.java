@@ -1,0 +1,37 @@
+package com.brivofen.kuka.data.bean;
+
+import java.util.List;
+
+/**
+ * 签到信息; one entry per day of the cycle.
+ */
+public class GetSginInInfoBean {
+    private List<SignInCycleListDTO> signInCycleList;
+
+    public List<SignInCycleListDTO> getSignInCycleList() {
+        return signInCycleList;
+    }
+
+    public static class SignInCycleListDTO {
+        private int viewWidth;
+        private int oneSignPrize;
+        private boolean signIn;
+        private String remark;
+
+        public int getViewWidth() {
+            return viewWidth;
+        }
+
+        public int getOneSignPrize() {
+            return oneSignPrize;
+        }
+
+        public boolean getSignIn() {
+            return signIn;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+    }
+}

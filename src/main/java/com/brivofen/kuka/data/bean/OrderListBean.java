@@ -1,0 +1,42 @@
+package com.brivofen.kuka.data.bean;
+
+import java.util.List;
+
+/**
+ * 充值记录分页; the rows are in list.
+ */
+public class OrderListBean {
+    private List<ListDTO> list;
+
+    public List<ListDTO> getList() {
+        return list;
+    }
+
+    public static class ListDTO {
+        private String orderId;
+        private int status;
+        private int payType;
+        private String payTime;
+        private String payAmount;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public int getPayType() {
+            return payType;
+        }
+
+        public String getPayTime() {
+            return payTime;
+        }
+
+        public String getPayAmount() {
+            return payAmount;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivofen.kuka.generated.callback;
+
+import android.view.View;
+
+/**
+ * Click glue of the bindings (as the data binding compiler would generate it): a click is handed
+ * to the binding with the source id it was made with.
+ */
+public final class OnClickListener implements View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.databinding:databinding-adapters (not served here): sets a bound text,
+// leaving the view alone when the text is unchanged.
+package androidx.databinding.adapters;
+
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        boolean same = text == null ? old.length() == 0
+                : text instanceof Spanned ? text.equals(old) : TextUtils.equals(text, old);
+        if (!same) {
+            view.setText(text);
+        }
+    }
+}

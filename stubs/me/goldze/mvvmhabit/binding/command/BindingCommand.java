@@ -1,0 +1,17 @@
+// Stand-in for MVVMHabit (me.goldze.mvvmhabit, not served here): a command a layout binds to a
+// view's click; execute() runs its action.
+package me.goldze.mvvmhabit.binding.command;
+
+public class BindingCommand<T> {
+    private final BindingAction execute;
+
+    public BindingCommand(BindingAction execute) {
+        this.execute = execute;
+    }
+
+    public void execute() {
+        if (execute != null) {
+            execute.call();
+        }
+    }
+}
