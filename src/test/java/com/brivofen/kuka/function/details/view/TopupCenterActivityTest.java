@@ -1,11 +1,11 @@
 package com.brivofen.kuka.function.details.view;
 
+import static com.brivofen.kuka.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,28 +14,23 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.R;
+import com.brivofen.kuka.TestSupport;
 import com.brivofen.kuka.app.http.ApiClient;
 import com.brivofen.kuka.data.bean.DPageBase;
 import com.brivofen.kuka.stub.BackendServer;
 import com.brivofen.kuka.utils.MyTimeUtils;
 import com.brivofen.kuka.utils.SpUtil;
-import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
-
-import me.goldze.mvvmhabit.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -44,29 +39,14 @@ public class TopupCenterActivityTest {
     private TopupCenterActivity act;
     private RecyclerView rv;
 
-    @Before
-    public void setUp() {
-        BackendServer.start(18089);
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Token and a stored profile (name may be null), then the screen with times and goods loaded. */
-    private void open(String token, String member, String name) throws Exception {
-        SpUtil.writeString("token", token);
-        SpUtil.saveObject("userInfo", new Gson().fromJson("{\"nickName\":" + (name == null ? null : "\"" + name + "\"")
-                + ",\"avatar\":\"\",\"mobile\":\"13800000001\",\"member\":\"" + member + "\"}", DPageBase.class));
+    /** Logged in as a seeded user (profile and token stored), then the screen with times and goods loaded. */
+    private void open(String token, boolean keepProfile) throws Exception {
+        TestSupport.login(token);
+        if (!keepProfile) SpUtil.removeSp("userInfo");
         ctrl = Robolectric.buildActivity(TopupCenterActivity.class).setup();
         act = ctrl.get();
         rv = act.findViewById(R.id.recyclerView);
-        await(() -> rv.getAdapter().getItemCount() == 7 && text(R.id.tv_time_rem).length() > 0);
+        waitFor(() -> rv.getAdapter().getItemCount() == 7 && text(R.id.tv_time_rem).length() > 0);
     }
 
     private String text(int id) {
@@ -90,7 +70,7 @@ public class TopupCenterActivityTest {
 
     @Test
     public void showsProfileTimesAndGoodsGrid() throws Exception {
-        open("test-token", "VIP", "云游玩家");
+        open("test-token", true);
         assertEquals("云游玩家", text(R.id.tv_user_name));
         assertEquals("13800000001", text(R.id.tv_phone));
         assertEquals(View.GONE, act.findViewById(R.id.vip).getVisibility());
@@ -110,7 +90,7 @@ public class TopupCenterActivityTest {
 
     @Test
     public void tabsSwitchWithoutNewRequest() throws Exception {
-        open("test-token", "VIP", "云游玩家");
+        open("test-token", true);
         act.findViewById(R.id.ll_topup_tab2).performClick();
         assertEquals(View.GONE, rv.getVisibility());
         assertEquals(View.VISIBLE, act.findViewById(R.id.ll_hy).getVisibility());
@@ -126,7 +106,7 @@ public class TopupCenterActivityTest {
 
     @Test
     public void svipRefusedSvipAndVipGoods() throws Exception {
-        open("svip-token", "SVIP", null);
+        open("svip-token", true);
         assertEquals("暂未设置", text(R.id.tv_user_name));
         assertRefused(6);
         assertRefused(5);
@@ -137,7 +117,7 @@ public class TopupCenterActivityTest {
 
     @Test
     public void vipRefusedVipButBuysSvip() throws Exception {
-        open("test-token", "VIP", "云游玩家");
+        open("test-token", true);
         assertRefused(5);
         ShadowActivity.IntentForResult r = tap(6);
         Intent i = r.intent;
@@ -152,7 +132,7 @@ public class TopupCenterActivityTest {
 
     @Test
     public void nonMemberBuysVip() throws Exception {
-        open("new-token", "0", null);
+        open("new-token", true);
         assertEquals("6", tap(5).intent.getStringExtra("id"));
     }
 
@@ -168,33 +148,33 @@ public class TopupCenterActivityTest {
 
     @Test
     public void redeemEmptyValidAndRefusedCodes() throws Exception {
-        open("test-token", "VIP", "云游玩家");
+        open("test-token", true);
         EditText input = popup();
         redeem(input, "");
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text_context);
         assertEquals("请输入兑换吗", toast.getText().toString());
         redeem(input, "CODE-USED");
-        await(() -> "兑换码已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "兑换码已被使用".equals(ShadowToast.getTextOfLatestToast()));
         redeem(input, "NOPE-1");
-        await(() -> "兑换码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "兑换码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(act.findViewById(R.id.editText));
         redeem(input, "CODE-0600");
-        await(() -> time(1680).equals(text(R.id.tv_time_rem)));
+        waitFor(() -> time(1680).equals(text(R.id.tv_time_rem)));
         assertNull(act.findViewById(R.id.editText));
         assertEquals(1200, BackendServer.user("test-token").durationCard);
     }
 
     @Test
     public void restartReloadsTimesAndProfile() throws Exception {
-        open("test-token", "VIP", null);
-        assertEquals("暂未设置", text(R.id.tv_user_name));
+        open("test-token", false);
+        assertEquals("", text(R.id.tv_user_name));
         ApiClient.post("app/code/exchange", Collections.singletonMap("code", "CODE-0060"), Object.class, new ApiClient.CallBack<Object>() {
             public void success(Object data) { }
             public void failure(String msg) { }
         });
-        await(() -> BackendServer.user("test-token").durationCard == 660);
+        waitFor(() -> BackendServer.user("test-token").durationCard == 660);
         ctrl.pause().stop().restart().resume();
-        await(() -> time(1140).equals(text(R.id.tv_time_rem)) && "云游玩家".equals(text(R.id.tv_user_name)));
+        waitFor(() -> time(1140).equals(text(R.id.tv_time_rem)) && "云游玩家".equals(text(R.id.tv_user_name)));
         assertEquals("云游玩家", ((DPageBase<?>) SpUtil.readObject("userInfo", "")).getNickName());
     }
 }
