@@ -1,7 +1,6 @@
 package com.brivofen.kuka.stub;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -28,7 +27,7 @@ import java.util.Map;
  * Stands in for the app's backend server, which cannot be had: a JDK HttpServer on 127.0.0.1 that keeps
  * users, goods, redeem codes, activation codes, orders, feedback, uploaded files and game details in memory,
  * seeded from seed.json beside this class, and answers {status, msg, data} (200 = success) computed from
- * that state and the request. The calls are listed in /work/tools/API.md.
+ * that state and the request. The calls are listed in README.md.
  */
 public final class BackendServer {
 
@@ -163,10 +162,6 @@ public final class BackendServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, parts);
-            } else if (type.startsWith("application/json") && body.length > 0) {
-                for (Map.Entry<String, JsonElement> e : gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class).entrySet()) {
-                    params.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
-                }
             } else {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }

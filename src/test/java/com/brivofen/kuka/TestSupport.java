@@ -1,7 +1,10 @@
 package com.brivofen.kuka;
 
 import android.net.Uri;
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.brivofen.kuka.app.http.ApiClient;
 import com.brivofen.kuka.data.bean.DPageBase;
@@ -11,6 +14,8 @@ import com.brivofen.kuka.utils.SpUtil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.utils.Utils;
@@ -51,5 +56,19 @@ public final class TestSupport {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The views that have a click listener, in layout order. */
+    public static List<View> clicks(Activity a) {
+        List<View> out = new ArrayList<>();
+        walk(a.findViewById(android.R.id.content), out);
+        return out;
+    }
+
+    private static void walk(View v, List<View> out) {
+        if (v.hasOnClickListeners()) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) walk(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.AdapterHost;
 import com.brivofen.kuka.R;
+import com.brivofen.kuka.TestSupport;
 import com.brivofen.kuka.function.details.view.BuyActivity;
 import com.brivofen.kuka.function.maintable.view.CloudGameDetailActivity;
 import com.brivofen.kuka.function.setting.view.ActivationCodeActivity;
@@ -34,8 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BackendScreensTest {
     @Before
-    public void setUp() {
-        Screens.login();
+    public void setUp() throws InterruptedException {
+        TestSupport.login("test-token");
     }
 
     @After
@@ -51,7 +52,7 @@ public class BackendScreensTest {
     public void gameDetailShowsTheGameAndBuyOpensTheBuyPage() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CloudGameDetailActivity.class).putExtra("appId", "1");
         Activity a = Robolectric.buildActivity(CloudGameDetailActivity.class, i).setup().get();
-        Screens.waitFor(() -> text(a, R.id.tv_game_name).equals("星际远征"));
+        TestSupport.waitFor(() -> text(a, R.id.tv_game_name).equals("星际远征"));
         assertEquals("9.2", text(a, R.id.tv_score));
         assertEquals("1.2万人评分", text(a, R.id.tv_many_people));
         assertEquals("30", text(a, R.id.tv_price_now));
@@ -74,19 +75,19 @@ public class BackendScreensTest {
     public void activationListsTheCodesRefusesEmptyAndActivates() throws Exception {
         Activity a = Robolectric.buildActivity(ActivationCodeActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recyclerView);
-        Screens.waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, a.findViewById(R.id.rl_tips).getVisibility());
         assertEquals("未使用", AdapterHost.text(AdapterHost.row(AdapterHost.layout(rv), 0), R.id.item_code_state));
 
-        List<View> clicks = Screens.clicks(a);
+        List<View> clicks = TestSupport.clicks(a);
         clicks.get(1).performClick();
         assertEquals("请输入激活码", ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.et_code)).setText("JH-0001");
         clicks.get(1).performClick();
-        Screens.waitFor(() -> "激活成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> "激活成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, BackendServer.user("test-token").activationCodes.get(0).status);
-        Screens.waitFor(() -> "已使用".equals(AdapterHost.text(AdapterHost.row(AdapterHost.layout(rv), 0), R.id.item_code_state)));
+        TestSupport.waitFor(() -> "已使用".equals(AdapterHost.text(AdapterHost.row(AdapterHost.layout(rv), 0), R.id.item_code_state)));
 
         clicks.get(0).performClick();
         assertTrue(a.isFinishing());

@@ -57,11 +57,6 @@ public class ApiClient {
         send(new Request.Builder().url(url(path)).post(body.build()), type, callBack);
     }
 
-    public static <T> void postJson(String path, Object body, Type type, CallBack<T> callBack) {
-        RequestBody json = RequestBody.create(gson.toJson(body), MediaType.get("application/json; charset=utf-8"));
-        send(new Request.Builder().url(url(path)).post(json), type, callBack);
-    }
-
     public static <T> void upload(String path, File file, Type type, CallBack<T> callBack) {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.get("application/octet-stream")))

@@ -1,6 +1,6 @@
 package com.brivofen.kuka.function.pup;
 
-import static com.brivofen.kuka.function.Screens.waitFor;
+import static com.brivofen.kuka.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -2,7 +2,7 @@ package com.brivofen.kuka.function.details.view;
 
 import android.app.Activity;
 
-import com.brivofen.kuka.function.Screens;
+import com.brivofen.kuka.TestSupport;
 import com.brivofen.kuka.function.user.view.OrderActivity;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class BackOnlyScreensTest {
         for (Class<? extends Activity> c : new Class[]{OrderActivity.class, OrderListActivity.class,
                 MyAwardActivity.class, AllGameActivity.class}) {
             Activity a = Robolectric.buildActivity(c).setup().get();
-            Screens.clicks(a).get(0).performClick();
+            TestSupport.clicks(a).get(0).performClick();
             assertTrue(c.getSimpleName(), a.isFinishing());
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.brivofen.kuka.AdapterHost;
 import com.brivofen.kuka.R;
-import com.brivofen.kuka.function.Screens;
+import com.brivofen.kuka.TestSupport;
 import com.brivofen.kuka.function.login.view.LoginActivity;
 import com.brivofen.kuka.stub.BackendServer;
 import com.brivofen.kuka.utils.SpUtil;
@@ -32,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginBuyOrderInfoTest {
     @Before
-    public void setUp() {
-        Screens.login();
+    public void setUp() throws InterruptedException {
+        TestSupport.login("test-token");
     }
 
     @After
@@ -48,7 +48,7 @@ public class LoginBuyOrderInfoTest {
     @Test
     public void agreementCheckFlipsIsSavedAndTheIconFollows() {
         Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View check = Screens.clicks(a).get(0);
+        View check = TestSupport.clicks(a).get(0);
         assertTrue(icon(check, R.drawable.ic_uncheck));
         check.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +56,7 @@ public class LoginBuyOrderInfoTest {
         assertTrue(SpUtil.readBoolean("checkStyle", false));
 
         Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View check2 = Screens.clicks(again).get(0);
+        View check2 = TestSupport.clicks(again).get(0);
         assertTrue(icon(check2, R.drawable.ic_check));
         check2.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,7 +76,7 @@ public class LoginBuyOrderInfoTest {
         for (int k = 0; k < ids.length; k++) {
             assertEquals(texts[k], ((TextView) a.findViewById(ids[k])).getText().toString());
         }
-        Screens.clicks(a).get(0).performClick();
+        TestSupport.clicks(a).get(0).performClick();
         assertTrue(a.isFinishing());
     }
 
@@ -84,7 +84,7 @@ public class LoginBuyOrderInfoTest {
     public void payTypeIconsFollowAndConfirmCreatesAnUnpaidOrder() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("id", "1");
         Activity a = Robolectric.buildActivity(OrderInfoActivity.class, i).setup().get();
-        List<View> clicks = Screens.clicks(a);
+        List<View> clicks = TestSupport.clicks(a);
         View wxIcon = ((ViewGroup) clicks.get(0)).getChildAt(1), zfbIcon = ((ViewGroup) clicks.get(1)).getChildAt(1);
         assertTrue(icon(wxIcon, R.drawable.ic_unselect2) && icon(zfbIcon, R.drawable.ic_unselect2));
         clicks.get(0).performClick();
@@ -95,7 +95,7 @@ public class LoginBuyOrderInfoTest {
         assertTrue(icon(wxIcon, R.drawable.ic_unselect2) && icon(zfbIcon, R.drawable.ic_shape2));
 
         clicks.get(2).performClick();
-        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(1, BackendServer.orders().size());
         BackendServer.Order order = BackendServer.orders().get(0);
         assertEquals("1", order.goodsId);
