@@ -1,17 +1,9 @@
 package com.brivofen.kuka.data.bean;
 
-import java.util.List;
-
 /**
- * 兑换记录分页; the rows are in list.
+ * 兑换记录分页.
  */
 public class ConvertListBean {
-    private List<ListDTO> list;
-
-    public List<ListDTO> getList() {
-        return list;
-    }
-
     public static class ListDTO {
         private String id;
         private String goodsId;

@@ -1,17 +1,9 @@
 package com.brivofen.kuka.data.bean;
 
-import java.util.List;
-
 /**
- * 收益明细分页; the rows are in list.
+ * 收益明细分页.
  */
 public class EarningsDetailBean {
-    private List<ListDTO> list;
-
-    public List<ListDTO> getList() {
-        return list;
-    }
-
     public static class ListDTO {
         private String createTime;
         private String commission;

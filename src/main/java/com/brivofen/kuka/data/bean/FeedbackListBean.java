@@ -1,17 +1,9 @@
 package com.brivofen.kuka.data.bean;
 
-import java.util.List;
-
 /**
- * 反馈记录分页; the rows are in list.
+ * 反馈记录分页.
  */
 public class FeedbackListBean {
-    private List<ListDTO> list;
-
-    public List<ListDTO> getList() {
-        return list;
-    }
-
     public static class ListDTO {
         private int type;
         private String content;

@@ -1,17 +1,9 @@
 package com.brivofen.kuka.data.bean;
 
-import java.util.List;
-
 /**
  * 签到信息; one entry per day of the cycle.
  */
 public class GetSginInInfoBean {
-    private List<SignInCycleListDTO> signInCycleList;
-
-    public List<SignInCycleListDTO> getSignInCycleList() {
-        return signInCycleList;
-    }
-
     public static class SignInCycleListDTO {
         private int viewWidth;
         private int oneSignPrize;

@@ -1,17 +1,9 @@
 package com.brivofen.kuka.data.bean;
 
-import java.util.List;
-
 /**
  * 首页游戏分组.
  */
 public class HomeGameListBean {
-    private List<GameBaseVoListDTO> gameBaseVoList;
-
-    public List<GameBaseVoListDTO> getGameBaseVoList() {
-        return gameBaseVoList;
-    }
-
     public static class GameBaseVoListDTO {
         private String gameName;
         private String gameIcon;

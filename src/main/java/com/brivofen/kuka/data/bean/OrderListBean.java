@@ -1,17 +1,9 @@
 package com.brivofen.kuka.data.bean;
 
-import java.util.List;
-
 /**
- * 充值记录分页; the rows are in list.
+ * 充值记录分页.
  */
 public class OrderListBean {
-    private List<ListDTO> list;
-
-    public List<ListDTO> getList() {
-        return list;
-    }
-
     public static class ListDTO {
         private String orderId;
         private int status;

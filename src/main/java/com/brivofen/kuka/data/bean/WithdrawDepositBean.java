@@ -1,17 +1,9 @@
 package com.brivofen.kuka.data.bean;
 
-import java.util.List;
-
 /**
- * 提现记录分页; the rows are in list.
+ * 提现记录分页.
  */
 public class WithdrawDepositBean {
-    private List<ListDTO> list;
-
-    public List<ListDTO> getList() {
-        return list;
-    }
-
     public static class ListDTO {
         private String createTime;
 
