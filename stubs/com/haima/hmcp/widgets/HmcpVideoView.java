@@ -43,7 +43,6 @@ public class HmcpVideoView extends FrameLayout {
     public UserInfo getUserInfo() { return userInfo; }
 
     public void setConfigInfo(String configInfo) { this.configInfo = configInfo; }
-    public String getConfigInfo() { return configInfo; }
 
     /** Opens a session: keeps the bundle and gives HmcpManager a new cloud id. */
     public void play(Bundle bundle) {
