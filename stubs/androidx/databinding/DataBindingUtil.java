@@ -28,11 +28,6 @@ public class DataBindingUtil {
         return bind(attachToParent && parent != null ? parent.getChildAt(start) : view, layoutId);
     }
 
-    /** The binding whose root is this view, or null. */
-    public static <T extends ViewDataBinding> T getBinding(View root) {
-        return (T) ViewDataBinding.getBinding(root);
-    }
-
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         Object tag = root.getTag();
         if (!(tag instanceof String) || !((String) tag).startsWith("layout")) {

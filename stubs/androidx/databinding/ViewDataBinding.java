@@ -13,14 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 @SuppressWarnings("unchecked")
 public abstract class ViewDataBinding extends BaseObservable {
-    private static final Map<View, WeakReference<ViewDataBinding>> sRoots = new WeakHashMap<>();
-
     private final View mRoot;
     /** Per local field slot: the observed ObservableField / LiveData, and the listener put on it. */
     private final Object[] mTargets;
@@ -64,13 +58,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    /** Nothing here looks a binding up by its root view, so there is nothing to record. */
     protected void setRootTag(View view) {
-        sRoots.put(view, new WeakReference<>(this));
-    }
-
-    static ViewDataBinding getBinding(View root) {
-        WeakReference<ViewDataBinding> ref = sRoots.get(root);
-        return ref == null ? null : ref.get();
     }
 
     /** Schedules one executePendingBindings on the main looper; further requests before it runs join it. */

@@ -45,7 +45,6 @@ public final class BackendServer {
 
     public static class Goods {
         public String id, goodsName, goodsDescribe, payAmount, originalPrice, label, goodsRemark, type;
-        public int minutes;
     }
 
     public static class Redeem {
@@ -142,14 +141,8 @@ public final class BackendServer {
         return new ArrayList<>(orders);
     }
 
-    public static synchronized List<String> fileIds() {
-        return new ArrayList<>(files.keySet());
-    }
-
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18089;
-        start(port);
-        System.out.println("BackendServer on http://127.0.0.1:" + port + "/");
+    public static synchronized Map<String, byte[]> files() {
+        return new LinkedHashMap<>(files);
     }
 
     private static void handle(HttpExchange ex) throws IOException {

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
- * Buy page: only the back button; BuyActivity shows the goods from its intent.
+ * Buy page: the back button, and the pay type and order of OrderInfoViewModel for the goods (goodsId)
+ * or game (appId) that BuyActivity shows from its intent.
  */
-public class BuyViewModel extends BaseViewModel {
+public class BuyViewModel extends OrderInfoViewModel {
     //返回
     public BindingCommand backOnClickCommand = new BindingCommand(() -> finish());
 

@@ -17,11 +17,12 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Order confirmation: payType 1 支付宝, 2 微信 (0 none chosen yet). Confirm creates the order for
- * goodsId; billing is not rebuilt, so the order stays unpaid and the user is told so.
+ * goodsId, or else for the game appId; billing is not rebuilt, so the order stays unpaid and the user is told so.
  */
 public class OrderInfoViewModel extends BaseViewModel {
     public ObservableField<Integer> payType = new ObservableField<>(0);
     public String goodsId;
+    public String appId;
     public BindingCommand zhifubaoPayCommand = new BindingCommand(() -> payType.set(1));
     public BindingCommand weixinPayCommand = new BindingCommand(() -> payType.set(2));
     //确认支付
@@ -34,6 +35,7 @@ public class OrderInfoViewModel extends BaseViewModel {
     private void createOrder() {
         Map<String, String> map = new HashMap<>();
         map.put("goodsId", goodsId);
+        map.put("appId", appId);
         map.put("payType", String.valueOf(payType.get()));
         ApiClient.post("app/order/create", map, OrderBean.class, new ApiClient.CallBack<OrderBean>() {
             @Override

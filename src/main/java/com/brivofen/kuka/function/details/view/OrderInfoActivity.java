@@ -34,5 +34,6 @@ public class OrderInfoActivity extends AppBaseActivity<ActivityOrderinfoBinding,
     @Override
     public void initData() {
         viewModel.goodsId = getIntent().getStringExtra("id");
+        binding.orderinfoBase.setOnClickListener(v -> finish());
     }
 }

@@ -25,9 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,20 +113,31 @@ public class FeedbackFragmentTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
         File png = File.createTempFile("pic", ".png");
+        byte[] bytes;
         try (InputStream in = activity.getResources().openRawResource(R.mipmap.icon)) {
-            Files.write(png.toPath(), in.readAllBytes());
+            bytes = in.readAllBytes();
         }
+        Files.write(png.toPath(), bytes);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         ImageView pic = activity.findViewById(R.id.iv_add_pic);
         TestSupport.waitFor(() -> pic.getDrawable() != null);
 
+        // Picked again, as the system picker answers: a content Uri, whose bytes (one more at the end) are uploaded.
+        byte[] picked = Arrays.copyOf(bytes, bytes.length + 1);
+        Uri content = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(content, new ByteArrayInputStream(picked));
+        click(R.id.iv_add_pic);
+        pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(content));
         click(R.id.tv_feedback_type_2);
+        ((EditText) activity.findViewById(R.id.et_input)).setText("截图见附件");
         click(R.id.txt_feedback_confirm);
         TestSupport.waitFor(() -> !BackendServer.feedbacks().isEmpty());
-        assertEquals(1, BackendServer.fileIds().size());
+        assertEquals(1, BackendServer.files().size());
         BackendServer.Feedback fb = BackendServer.feedbacks().get(0);
         assertEquals(2, fb.type);
-        assertEquals(BackendServer.fileIds().get(0), fb.fileId);
+        assertEquals("截图见附件", fb.content);
+        assertArrayEquals(picked, BackendServer.files().get(fb.fileId));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -64,9 +64,17 @@ public class LoginBuyOrderInfoTest {
         assertFalse(SpUtil.readBoolean("checkStyle", true));
     }
 
+    private static BackendServer.Order pay(Activity a) throws InterruptedException {
+        ShadowToast.reset();
+        a.findViewById(R.id.btn_pay).performClick();
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("待付款"));
+        return BackendServer.orders().get(BackendServer.orders().size() - 1);
+    }
+
     @Test
-    public void buyPageShowsTheExtrasAndBackCloses() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), BuyActivity.class)
+    public void buyPageShowsTheExtrasOrdersWithThePickedPayTypeAndBackCloses() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BuyActivity.class).putExtra("id", "1")
                 .putExtra("name", "有效期30天").putExtra("label", "新人特惠").putExtra("type", "时长卡")
                 .putExtra("totalTime", "10小时").putExtra("timeLimit", "有效期30天")
                 .putExtra("money", "9.9").putExtra("old_money", "19.9");
@@ -76,8 +84,27 @@ public class LoginBuyOrderInfoTest {
         for (int k = 0; k < ids.length; k++) {
             assertEquals(texts[k], ((TextView) a.findViewById(ids[k])).getText().toString());
         }
+        a.findViewById(R.id.btn_pay).performClick();
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.orders().isEmpty());
+        View wx = a.findViewById(R.id.iv_check_wx), zfb = a.findViewById(R.id.iv_check_zfb);
+        ((View) wx.getParent()).performClick();
+        assertTrue(icon(wx, R.drawable.ic_shape2) && icon(zfb, R.drawable.ic_unselect2));
+        BackendServer.Order order = pay(a);
+        assertEquals("1", order.goodsId);
+        assertEquals(2, order.payType);
+        assertEquals(0, order.status);
         TestSupport.clicks(a).get(0).performClick();
         assertTrue(a.isFinishing());
+
+        Activity game = Robolectric.buildActivity(BuyActivity.class, new Intent(i).putExtra("type", "游戏")).setup().get();
+        game.findViewById(R.id.iv_check_zfb).performClick();
+        order = pay(game);
+        assertEquals(2, BackendServer.orders().size());
+        assertNull(order.goodsId);
+        assertEquals("1", order.appId);
+        assertEquals(1, order.payType);
     }
 
     @Test
@@ -85,16 +112,16 @@ public class LoginBuyOrderInfoTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("id", "1");
         Activity a = Robolectric.buildActivity(OrderInfoActivity.class, i).setup().get();
         List<View> clicks = TestSupport.clicks(a);
-        View wxIcon = ((ViewGroup) clicks.get(0)).getChildAt(1), zfbIcon = ((ViewGroup) clicks.get(1)).getChildAt(1);
+        View wxIcon = ((ViewGroup) clicks.get(1)).getChildAt(1), zfbIcon = ((ViewGroup) clicks.get(2)).getChildAt(1);
         assertTrue(icon(wxIcon, R.drawable.ic_unselect2) && icon(zfbIcon, R.drawable.ic_unselect2));
-        clicks.get(0).performClick();
+        clicks.get(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(icon(wxIcon, R.drawable.ic_shape2) && icon(zfbIcon, R.drawable.ic_unselect2));
-        clicks.get(1).performClick();
+        clicks.get(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(icon(wxIcon, R.drawable.ic_unselect2) && icon(zfbIcon, R.drawable.ic_shape2));
 
-        clicks.get(2).performClick();
+        clicks.get(3).performClick();
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(1, BackendServer.orders().size());
         BackendServer.Order order = BackendServer.orders().get(0);
@@ -103,5 +130,7 @@ public class LoginBuyOrderInfoTest {
         assertEquals(1, order.payType);
         assertEquals(0, order.status);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("待付款"));
+        clicks.get(0).performClick();
+        assertTrue(a.isFinishing());
     }
 }
