@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.brivofen.kuka.R;
 import com.brivofen.kuka.function.setting.model.ActivationCodeViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -46,15 +47,15 @@ public class ActivityActiCodeBindingImpl extends ActivityActiCodeBinding {
         sViewsWithIds = sparseIntArray;
         // Maps view ids to slots in the bindings array. Slots 0 to 3 are the views read directly
         // in the constructor, and every slot must stay below the 13 passed to mapBindings.
-        sparseIntArray.put(2131297512, 4);
-        sViewsWithIds.put(2131297962, 5);
-        sViewsWithIds.put(2131297559, 6);
-        sViewsWithIds.put(2131297486, 7);
-        sViewsWithIds.put(2131297679, 8);
-        sViewsWithIds.put(2131296616, 9);
-        sViewsWithIds.put(2131297961, 10);
-        sViewsWithIds.put(2131297495, 11);
-        sViewsWithIds.put(2131296871, 12);
+        sparseIntArray.put(R.id.rl_title, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.smart_refresh, 6);
+        sViewsWithIds.put(R.id.rl_submit, 7);
+        sViewsWithIds.put(R.id.text_record, 8);
+        sViewsWithIds.put(R.id.et_code, 9);
+        sViewsWithIds.put(R.id.tv_tips, 10);
+        sViewsWithIds.put(R.id.rl_tips, 11);
+        sViewsWithIds.put(R.id.iv_empty, 12);
     }
 
     public ActivityActiCodeBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

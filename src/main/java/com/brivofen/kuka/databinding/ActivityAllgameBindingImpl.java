@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brivofen.kuka.R;
 import com.brivofen.kuka.function.details.model.AllGameViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -43,12 +44,12 @@ public class ActivityAllgameBindingImpl extends ActivityAllgameBinding {
         sViewsWithIds = sparseIntArray;
         // Maps view ids to bindings slots 2 to 7. Slots 0 and 1 are the root and back button, and
         // all slots must be below the 8 passed to mapBindings.
-        sparseIntArray.put(2131297512, 2);
-        sViewsWithIds.put(2131297962, 3);
-        sViewsWithIds.put(2131297484, 4);
-        sViewsWithIds.put(2131296626, 5);
-        sViewsWithIds.put(2131297455, 6);
-        sViewsWithIds.put(2131298086, 7);
+        sparseIntArray.put(R.id.rl_title, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.rl_search, 4);
+        sViewsWithIds.put(R.id.et_search, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.vp_all_game, 7);
     }
 
     public ActivityAllgameBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

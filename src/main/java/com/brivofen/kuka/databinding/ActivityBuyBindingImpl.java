@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivofen.kuka.R;
 import com.brivofen.kuka.function.details.model.BuyViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -40,18 +41,18 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding {
         sViewsWithIds = sparseIntArray;
         // Maps view ids to bindings slots 2 to 13. Slots 0 and 1 are the root and back button, and
         // every slot must be below the 14 given to mapBindings.
-        sparseIntArray.put(2131297512, 2);
-        sViewsWithIds.put(2131297962, 3);
-        sViewsWithIds.put(2131297977, 4);
-        sViewsWithIds.put(2131297957, 5);
-        sViewsWithIds.put(2131297917, 6);
-        sViewsWithIds.put(2131297885, 7);
-        sViewsWithIds.put(2131297867, 8);
-        sViewsWithIds.put(2131297951, 9);
-        sViewsWithIds.put(2131296832, 10);
-        sViewsWithIds.put(2131296833, 11);
-        sViewsWithIds.put(2131297919, 12);
-        sViewsWithIds.put(2131296443, 13);
+        sparseIntArray.put(R.id.rl_title, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_type, 4);
+        sViewsWithIds.put(R.id.tv_timeLimit, 5);
+        sViewsWithIds.put(R.id.tv_price, 6);
+        sViewsWithIds.put(R.id.tv_name, 7);
+        sViewsWithIds.put(R.id.tv_duration, 8);
+        sViewsWithIds.put(R.id.tv_tag, 9);
+        sViewsWithIds.put(R.id.iv_check_wx, 10);
+        sViewsWithIds.put(R.id.iv_check_zfb, 11);
+        sViewsWithIds.put(R.id.tv_price_old, 12);
+        sViewsWithIds.put(R.id.btn_pay, 13);
     }
 
     public ActivityBuyBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lz.ad.expand.util.IntegerUtil;
+import com.brivofen.kuka.R;
 import com.brivofen.kuka.data.bean.AppLibraryVO;
 import com.brivofen.kuka.function.maintable.model.CloudGameDetailViewModel;
 import com.brivofen.kuka.generated.callback.OnClickListener;
@@ -54,17 +55,17 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
         sViewsWithIds = sparseIntArray;
         // Maps view ids to bindings slots 11 to 21. Slots 0 to 10 are views bound below, and all
         // slots must stay under the 22 given to mapBindings.
-        sparseIntArray.put(2131297475, 11);
-        sViewsWithIds.put(2131296899, 12);
-        sViewsWithIds.put(2131296415, 13);
-        sViewsWithIds.put(2131297522, 14);
-        sViewsWithIds.put(2131297523, 15);
-        sViewsWithIds.put(2131296905, 16);
-        sViewsWithIds.put(2131297921, 17);
-        sViewsWithIds.put(2131297638, 18);
-        sViewsWithIds.put(2131298087, 19);
-        sViewsWithIds.put(2131297010, 20);
-        sViewsWithIds.put(2131297890, 21);
+        sparseIntArray.put(R.id.rl_game_info, 11);
+        sViewsWithIds.put(R.id.iv_game_bg, 12);
+        sViewsWithIds.put(R.id.banner, 13);
+        sViewsWithIds.put(R.id.rv_game_pic, 14);
+        sViewsWithIds.put(R.id.rv_game_tag, 15);
+        sViewsWithIds.put(R.id.iv_game_icon, 16);
+        sViewsWithIds.put(R.id.tv_remark, 17);
+        sViewsWithIds.put(R.id.tab_layout, 18);
+        sViewsWithIds.put(R.id.vp_detail, 19);
+        sViewsWithIds.put(R.id.ll_bottom, 20);
+        sViewsWithIds.put(R.id.tv_play, 21);
     }
 
     public ActivityCloudGameDetailBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -232,7 +233,7 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
             }
             // payNum is formatted into a string resource fetched through tvNum's Resources. This
             // runs on every detail pass, even when payNum is null.
-            numText = this.tvNum.getResources().getString(2131755550, payNumText);
+            numText = this.tvNum.getResources().getString(R.string.pay_num_text, payNumText);
         } else {
             score = null;
             sellPrice = null;

@@ -56,7 +56,7 @@ public class PrivacyPopup extends CenterPopupView {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(R.color.color_blue);
+                ds.setColor(getResources().getColor(R.color.color_blue));
                 ds.setLinearText(false);
             }
         };
@@ -75,7 +75,7 @@ public class PrivacyPopup extends CenterPopupView {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(R.color.color_blue);
+                ds.setColor(getResources().getColor(R.color.color_blue));
                 ds.setLinearText(false);
             }
         }, lastIndexOf, lastIndexOf + 6, 0);

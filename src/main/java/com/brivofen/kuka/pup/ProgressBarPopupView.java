@@ -54,7 +54,7 @@ public class ProgressBarPopupView extends CenterPopupView {
             @Override
             public void onDownloadSuccess(String filePath) {
                 upDownPath = filePath;
-                Log.e("aa", "---------upDownPath===$upDownPath");
+                Log.e("aa", "---------upDownPath===" + upDownPath);
                 Message message = new Message();
                 message.what = 1;
                 myHandler.sendMessage(message);

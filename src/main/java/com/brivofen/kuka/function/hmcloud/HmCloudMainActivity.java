@@ -148,8 +148,8 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
             @Override
             @AutoTrackAnnotationInstrumented
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Every toggle, on or off, selects the XBOX stick; the checked state is not used.
-                hmcpVideoView.setVirtualDeviceType(VirtualOperateType.VIRTUAL_STICK_XBOX);
+                // On shows the XBOX stick, off removes it.
+                hmcpVideoView.setVirtualDeviceType(b ? VirtualOperateType.VIRTUAL_STICK_XBOX : VirtualOperateType.NONE);
                 ViewClickHookAop.trackViewOnClick(compoundButton);
             }
         });

@@ -107,11 +107,13 @@ public class BuyPopup extends CenterPopupView {
                     connection.setDoInput(true);
                     connection.connect();
 
-                    InputStream inputStream = connection.getInputStream();
-
-                    // decodeStream returns null for data that is not an image, which onPostExecute
-                    // treats the same as a failed download.
-                    return BitmapFactory.decodeStream(inputStream);
+                    try (InputStream inputStream = connection.getInputStream()) {
+                        // decodeStream returns null for data that is not an image, which onPostExecute
+                        // treats the same as a failed download.
+                        return BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        connection.disconnect();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     return null;
@@ -136,8 +138,8 @@ public class BuyPopup extends CenterPopupView {
             @Override
             public void run() {
                 Bitmap bmp;
-                try {
-                    bmp = BitmapFactory.decodeStream(url.openStream());
+                try (InputStream in = url.openStream()) {
+                    bmp = BitmapFactory.decodeStream(in);
                     showImg(bmp);
                 } catch (IOException e) {
                     e.printStackTrace();

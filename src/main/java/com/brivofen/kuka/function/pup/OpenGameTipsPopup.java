@@ -62,9 +62,7 @@ public class OpenGameTipsPopup extends CenterPopupView {
 
         });
 
-        // Raw numeric view id; it stays valid only while it still matches the generated resource
-        // table.
-        this.findViewById(2131298006).setOnClickListener(view -> {
+        this.findViewById(R.id.tips_close).setOnClickListener(view -> {
             dismiss();
             ViewClickHookAop.trackViewOnClick(view);
         });

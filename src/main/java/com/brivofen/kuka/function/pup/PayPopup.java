@@ -13,6 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.brivofen.kuka.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -52,8 +53,7 @@ public class PayPopup extends CenterPopupView {
         }
 
 
-        // Raw numeric view id; it stays valid only while it matches the generated resource table.
-        this.findViewById(2131297998).setOnClickListener(view -> {
+        this.findViewById(R.id.pay_close).setOnClickListener(view -> {
             dismiss();
             ViewClickHookAop.trackViewOnClick(view);
         });
@@ -69,8 +69,8 @@ public class PayPopup extends CenterPopupView {
             @Override
             public void run() {
                 Bitmap bmp;
-                try {
-                    bmp = BitmapFactory.decodeStream(imgUrl.openStream());
+                try (InputStream in = imgUrl.openStream()) {
+                    bmp = BitmapFactory.decodeStream(in);
                     showImg(bmp);
                 } catch (IOException e) {
                     e.printStackTrace();

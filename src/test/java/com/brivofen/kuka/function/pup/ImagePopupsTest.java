@@ -75,7 +75,7 @@ public class ImagePopupsTest {
         BasePopupView pay = show(new PayPopup(act, base + "/qr.png"));
         ImageView img = pay.findViewById(R.id.img_pay);
         waitFor(() -> img.getDrawable() != null);
-        pay.findViewById(2131297998).performClick();
+        pay.findViewById(R.id.pay_close).performClick();
         assertFalse(pay.isShow());
 
         BasePopupView buy = show(new BuyPopup(act, base + "/qr.png"));

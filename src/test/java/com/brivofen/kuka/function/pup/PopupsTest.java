@@ -127,14 +127,14 @@ public class PopupsTest {
 
     @Test
     public void openGameTipsSavesBoxUnderKeyOfItsTip() {
-        // FeedbackFragment passes getString(2131755854).
-        BasePopupView p = show(new OpenGameTipsPopup(act, null, act.getString(2131755854), () -> calls.add("ok")));
+        // FeedbackFragment passes getString(R.string.save_pic_tips).
+        BasePopupView p = show(new OpenGameTipsPopup(act, null, act.getString(R.string.save_pic_tips), () -> calls.add("ok")));
         assertEquals(View.GONE, p.findViewById(R.id.lb_des_title).getVisibility());
         click(p, R.id.btnSel);
         assertTrue(SpUtil.readBoolean("isNeedPicTips", false));
         click(p, R.id.btnSel);
         assertFalse(SpUtil.readBoolean("isNeedPicTips", true));
-        click(p, 2131298006);
+        click(p, R.id.tips_close);
         assertFalse(p.isShow());
         p = show(new OpenGameTipsPopup(act, "提示", act.getString(R.string.save_open_tips), () -> calls.add("ok")));
         click(p, R.id.btnSel);

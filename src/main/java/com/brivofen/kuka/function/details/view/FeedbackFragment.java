@@ -149,11 +149,11 @@ public class FeedbackFragment extends AppBaseFragment<FragmentFeedbackBinding, F
         // Clicking the already-selected type toggles it off, leaving no type selected and blocking
         // submit until one is chosen again.
         if(!isSelect[number]){
-            textView.setBackgroundResource(2131230855);
+            textView.setBackgroundResource(R.drawable.bg_feedback_type_sel);
             textView.setTextColor(Color.parseColor("#FFFFFF"));
             isSelect[number]=true;
         }else{
-            textView.setBackgroundResource(2131230851);
+            textView.setBackgroundResource(R.drawable.bg_feedback_type_nor);
             textView.setTextColor(Color.parseColor("#B9C0D3"));
             isSelect[number]=false;
         }
@@ -165,32 +165,32 @@ public class FeedbackFragment extends AppBaseFragment<FragmentFeedbackBinding, F
      */
     private void selectFalse(int number){
         if(number !=0){
-            binding.tvFeedbackType1.setBackgroundResource(2131230851);
+            binding.tvFeedbackType1.setBackgroundResource(R.drawable.bg_feedback_type_nor);
             binding.tvFeedbackType1.setTextColor(Color.parseColor("#B9C0D3"));
             isSelect[0]=false;
         }
         if(number !=1){
-            binding.tvFeedbackType2.setBackgroundResource(2131230851);
+            binding.tvFeedbackType2.setBackgroundResource(R.drawable.bg_feedback_type_nor);
             binding.tvFeedbackType2.setTextColor(Color.parseColor("#B9C0D3"));
             isSelect[1]=false;
         }
         if(number !=2){
-            binding.tvFeedbackType3.setBackgroundResource(2131230851);
+            binding.tvFeedbackType3.setBackgroundResource(R.drawable.bg_feedback_type_nor);
             binding.tvFeedbackType3.setTextColor(Color.parseColor("#B9C0D3"));
             isSelect[2]=false;
         }
         if(number !=3){
-            binding.tvFeedbackType4.setBackgroundResource(2131230851);
+            binding.tvFeedbackType4.setBackgroundResource(R.drawable.bg_feedback_type_nor);
             binding.tvFeedbackType4.setTextColor(Color.parseColor("#B9C0D3"));
             isSelect[3]=false;
         }
         if(number !=4){
-            binding.tvFeedbackType5.setBackgroundResource(2131230851);
+            binding.tvFeedbackType5.setBackgroundResource(R.drawable.bg_feedback_type_nor);
             binding.tvFeedbackType5.setTextColor(Color.parseColor("#B9C0D3"));
             isSelect[4]=false;
         }
         if(number !=5){
-            binding.tvFeedbackType6.setBackgroundResource(2131230851);
+            binding.tvFeedbackType6.setBackgroundResource(R.drawable.bg_feedback_type_nor);
             binding.tvFeedbackType6.setTextColor(Color.parseColor("#B9C0D3"));
             isSelect[5]=false;
         }
@@ -225,7 +225,7 @@ public class FeedbackFragment extends AppBaseFragment<FragmentFeedbackBinding, F
                     selectPic();
                 }else{
                     new XPopup.Builder(getContext()).hasShadowBg(Boolean.valueOf(true)).asCustom(
-                            new OpenGameTipsPopup(getContext(), null, getString(2131755854),
+                            new OpenGameTipsPopup(getContext(), null, getString(R.string.save_pic_tips),
                                     () -> selectPic())).show();
                 }
                 break;

@@ -3,6 +3,7 @@ package com.brivofen.kuka.function.details.view;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
@@ -82,15 +83,15 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
             @Override
             public void itemOnClick(ProductListBean ProductListBean) {
                 //表示已经是此等级或更高等级VIP，用户不能重复操作
-                String member = userInfo.getMember();
+                String member = userInfo == null ? null : userInfo.getMember();
                 // SVIP members are blocked from buying both SVIP and VIP goods, while VIP members
                 // are blocked only from VIP. A VIP can still buy SVIP, and every other member
-                // value reaches startBuy. The match is an exact string comparison on the goods
-                // name.
-                if (member.equals("SVIP") && (ProductListBean.getGoodsName().equals("SVIP") || ProductListBean.getGoodsName().equals("VIP"))) {
+                // value, or no cached profile, reaches startBuy. The match is an exact string
+                // comparison on the goods name.
+                if ("SVIP".equals(member) && (ProductListBean.getGoodsName().equals("SVIP") || ProductListBean.getGoodsName().equals("VIP"))) {
                     ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                     ToastUtils.showLong("请勿重复购买");
-                } else if (member.equals("VIP") && (ProductListBean.getGoodsName().equals("VIP"))) {
+                } else if ("VIP".equals(member) && (ProductListBean.getGoodsName().equals("VIP"))) {
                     ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                     ToastUtils.showLong("请勿重复购买");
                 } else {
@@ -243,8 +244,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
     }
 
     /**
-     * A null bean leaves the header untouched. Otherwise the avatar must be non-null, because
-     * equals and isEmpty are called on it.
+     * A null bean leaves the header untouched.
      */
     private void initUserInfo(DPageBase<UserInfoBean> bean) {
         if (bean != null) {
@@ -254,7 +254,7 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
             String vip = bean.getNvIcon();
             String member = bean.getMember();
             //用户头像赋值
-            if (!photo.equals("")) {
+            if (!TextUtils.isEmpty(photo)) {
                 Glide.with(this).load(photo).placeholder(R.mipmap.pft).into(binding.cvUserPhoto);
             } else {
 
@@ -273,9 +273,8 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
             binding.tvPhone.setText(phone);
             binding.vip.setVisibility(View.VISIBLE);
 
-            // Whether the member icon shows depends on the avatar string. When the avatar is
-            // non-empty, the icon is loaded from nvIcon.
-            if (photo.isEmpty()) {
+            // The member icon shows only when nvIcon holds an address, and is loaded from it.
+            if (TextUtils.isEmpty(vip)) {
                 binding.vip.setVisibility(View.GONE);
             } else {
                 Glide.with(TopupCenterActivity.this).load(vip).into(binding.vip);

@@ -58,7 +58,7 @@ public class GameCenter1Adapter extends RecyclerView.Adapter<GameCenter1Adapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493094, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_center1, parent, false);
         return new ViewHolder(view);
     }
 

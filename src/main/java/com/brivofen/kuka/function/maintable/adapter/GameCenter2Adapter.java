@@ -55,7 +55,7 @@ public class GameCenter2Adapter extends RecyclerView.Adapter<GameCenter2Adapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493096, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_center2, parent, false);
         return new ViewHolder(view);
     }
 

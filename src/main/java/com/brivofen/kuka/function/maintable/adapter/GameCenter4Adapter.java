@@ -57,7 +57,7 @@ public class GameCenter4Adapter extends RecyclerView.Adapter<GameCenter4Adapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493097, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_center4, parent, false);
         return new ViewHolder(view);
     }
 
@@ -76,28 +76,29 @@ public class GameCenter4Adapter extends RecyclerView.Adapter<GameCenter4Adapter.
 
         // Positions 0 to 2 each get their own badge image, swap the number for the badge, and set
         // the shared item background. Every branch has to set the visibility of both iv_top3 and
-        // iv_num, because recycled holders keep the previous row's state.
+        // iv_num and the background, because recycled holders keep the previous row's state.
         if(position==0){
             holder.iv_top3.setVisibility(View.VISIBLE);
             holder.iv_num.setVisibility(View.GONE);
-            holder.iv_top3.setImageResource(2131558526);
-            holder.cl_item.setBackgroundResource(2131558523);
+            holder.iv_top3.setImageResource(R.mipmap.game_rank_1);
+            holder.cl_item.setBackgroundResource(R.mipmap.game_rank_item_bg);
         }else
           if(position==1){
             holder.iv_top3.setVisibility(View.VISIBLE);
             holder.iv_num.setVisibility(View.GONE);
-            holder.iv_top3.setImageResource(2131558527);
-            holder.cl_item.setBackgroundResource(2131558523);
+            holder.iv_top3.setImageResource(R.mipmap.game_rank_2);
+            holder.cl_item.setBackgroundResource(R.mipmap.game_rank_item_bg);
         }else
         if(position==2){
             holder.iv_top3.setVisibility(View.VISIBLE);
             holder.iv_num.setVisibility(View.GONE);
-            holder.iv_top3.setImageResource(2131558528);
-            holder.cl_item.setBackgroundResource(2131558523);
+            holder.iv_top3.setImageResource(R.mipmap.game_rank_3);
+            holder.cl_item.setBackgroundResource(R.mipmap.game_rank_item_bg);
         }else{
             holder.iv_top3.setVisibility(View.GONE);
             holder.iv_num.setVisibility(View.VISIBLE);
             holder.iv_num.setText((position+1)+"");
+            holder.cl_item.setBackgroundResource(0);
         }
 
         // The listener is re-bound each time to capture this row's item. Taps are taken on cl_item

@@ -18,7 +18,7 @@ public class MsgNoticeDialog extends Dialog {
     private String contentStr = "";
 
     public MsgNoticeDialog(Context context) {
-        super(context, 2131820803);
+        super(context, R.style.msg_notice_dialog);
     }
 
 
@@ -29,7 +29,7 @@ public class MsgNoticeDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493038);
+        setContentView(R.layout.dialog_msg_notice);
         RelativeLayout cancelTv = findViewById(R.id.cancelTv);
         cancelTv.setOnClickListener(clickedView -> {
             dismiss();

@@ -58,6 +58,11 @@ public class DownloadHTMLActivity extends Activity implements OAuthListener {
 
 
     public void login(View view) {
+        // 签名还没拿到（请求未返回或失败）时重新请求，不用空参数发起授权
+        if (signature.isEmpty()) {
+            getsignature();
+            return;
+        }
         oauth.auth("YOUR_WECHAT_APP_ID", scope, noncestr, timestamp, signature, this);
     }
 
@@ -136,11 +141,17 @@ public class DownloadHTMLActivity extends Activity implements OAuthListener {
 
                     // 解析嵌套的 data 对象
                     JSONObject data = jsonObject.getJSONObject("data");
-                    timestamp = data.getString("timestamp");
-                    noncestr = data.getString("noncestr");
-                    signature = data.getString("signature");
+                    String newTimestamp = data.getString("timestamp");
+                    String newNoncestr = data.getString("noncestr");
+                    String newSignature = data.getString("signature");
+                    // 在主线程一起写入，login 读到的三个值总是同一次返回的
+                    runOnUiThread(() -> {
+                        timestamp = newTimestamp;
+                        noncestr = newNoncestr;
+                        signature = newSignature;
+                    });
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,7 +120,7 @@ public class MineFragment extends AppBaseFragment<FragmentMineNewBinding, MineVi
                 long expireTime = userInfo.getExpireTime();
                 String expireTimes = MyTimeUtils.getDate(expireTime);
                 Log.d("expireTime", expireTimes);
-                if (!avatar.equals("")){
+                if (!TextUtils.isEmpty(avatar)){
                     Glide.with(this).load(avatar).placeholder(R.mipmap.icon).into(binding.cvUserPhoto);
                 }else{
                     binding.cvUserPhoto.setImageResource(R.mipmap.icon);
@@ -133,14 +134,14 @@ public class MineFragment extends AppBaseFragment<FragmentMineNewBinding, MineVi
                 //  会员
                 binding.vip.setVisibility(View.VISIBLE);
                 binding.tvVipTime.setVisibility(View.VISIBLE);
-                if (member.equals("0")){ // 0不是会员
+                if (member == null || member.equals("0")){ // 0不是会员
                     binding.vip.setVisibility(View.GONE);
                     binding.tvVipTime.setVisibility(View.GONE);
                 }else {
                     binding.tvVipTime.setText(expireTimes + "会员到期");
                 }
-                // 判断头像是否为空
-                if (avatar.isEmpty()){
+                // 判断会员图标是否为空
+                if (TextUtils.isEmpty(nvIcon)){
                     binding.vip.setVisibility(View.GONE);
                 } else{
                     Glide.with(this).load(nvIcon).into(binding.vip);

@@ -127,6 +127,7 @@ public class PersonInfoActivity extends AppBaseActivity<ActivityUserInfoBinding,
             // would throw here.
             String newName = data.getStringExtra("newName");
             LogUtil.e(TAG, "修改返回成功的名字为：" + newName);
+            nickName = newName;
             binding.tvName.setText(newName);
             binding.tvName.setTextColor(Color.parseColor("#2E8FFF"));
             // Broadcasts the new name so other screens can show it without reloading.

@@ -53,7 +53,7 @@ public class FeedbackFragmentTest {
 
     private boolean chosen(int id) {
         TextView tv = activity.findViewById(id);
-        boolean sel = shadowOf(tv.getBackground()).getCreatedFromResId() == 2131230855;
+        boolean sel = shadowOf(tv.getBackground()).getCreatedFromResId() == R.drawable.bg_feedback_type_sel;
         assertEquals(sel ? Color.WHITE : Color.parseColor("#B9C0D3"), tv.getCurrentTextColor());
         return sel;
     }

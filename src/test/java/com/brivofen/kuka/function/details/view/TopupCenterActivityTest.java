@@ -168,6 +168,7 @@ public class TopupCenterActivityTest {
     public void restartReloadsTimesAndProfile() throws Exception {
         open("test-token", false);
         assertEquals("", text(R.id.tv_user_name));
+        assertEquals("1", tap(0).intent.getStringExtra("id"));
         ApiClient.post("app/code/exchange", Collections.singletonMap("code", "CODE-0060"), Object.class, new ApiClient.CallBack<Object>() {
             public void success(Object data) { }
             public void failure(String msg) { }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.stub.BackendServer;
+import com.brivofen.kuka.utils.SpUtil;
 import com.tencent.mm.opensdk.diffdev.IDiffDevOAuth;
 import com.tencent.mm.opensdk.diffdev.OAuthListener;
 
@@ -59,6 +60,24 @@ public class DownloadHTMLActivityTest {
         ((OAuthListener) auth[0][5]).onAuthGotQrcode("qr", png.toByteArray());
         Bitmap shown = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
         assertEquals(24, shown.getWidth());
+    }
+
+    @Test
+    public void refusedTokenAnswerDoesNotCrash() throws Exception {
+        login("test-token");
+        SpUtil.writeString("token", "bad-token");
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            DownloadHTMLActivity a = Robolectric.buildActivity(DownloadHTMLActivity.class).setup().get();
+            Thread.sleep(500);
+            shadowOf(a.getMainLooper()).idle();
+            assertNull(crash[0]);
+            assertFalse(a.isFinishing());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
