@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.function.setting.model.ActivationCodeViewModel;
 
@@ -36,18 +37,17 @@ public class ActivityActiCodeBindingImpl extends ActivityActiCodeBinding {
      */
     private long mDirtyFlags = -1;
     @NonNull
-    private final NestedScrollView mboundView0;
+    private final NestedScrollView rootLayout;
     @NonNull
-    private final ImageView mboundView1;
+    private final ImageView backButton;
     @NonNull
-    private final TextView mboundView2;
+    private final TextView activateButton;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots in the bindings array. Slots 0 to 3 are the views read directly
         // in the constructor, and every slot must stay below the 13 passed to mapBindings.
-        sparseIntArray.put(R.id.rl_title, 4);
+        sViewsWithIds.put(R.id.rl_title, 4);
         sViewsWithIds.put(R.id.tv_title, 5);
         sViewsWithIds.put(R.id.smart_refresh, 6);
         sViewsWithIds.put(R.id.rl_submit, 7);
@@ -67,18 +67,15 @@ public class ActivityActiCodeBindingImpl extends ActivityActiCodeBinding {
         // The argument order must follow the superclass parameters, and each cast assumes its slot
         // holds that view type.
         super(dataBindingComponent, view, 0, (EditText) bindings[9], (ImageView) bindings[12], (RecyclerView) bindings[3], (RelativeLayout) bindings[7], (RelativeLayout) bindings[11], (RelativeLayout) bindings[4], (SmartRefreshLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[5]);
-        NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
-        this.mboundView0 = nestedScrollView;
+        this.rootLayout = (NestedScrollView) bindings[0];
         // The tag is only needed to find the view during mapBindings, so it is cleared once the
         // view is held in a field.
-        nestedScrollView.setTag((Object) null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.mboundView1 = imageView;
-        imageView.setTag((Object) null);
-        TextView textView = (TextView) bindings[2];
-        this.mboundView2 = textView;
-        textView.setTag((Object) null);
-        this.recyclerView.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.backButton = (ImageView) bindings[1];
+        this.backButton.setTag(null);
+        this.activateButton = (TextView) bindings[2];
+        this.activateButton.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -105,9 +102,9 @@ public class ActivityActiCodeBindingImpl extends ActivityActiCodeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 3 is the viewModel variable id. Any other id is reported as unhandled and leaves the
+        // BR.viewModel is the only variable. Any other id is reported as unhandled and leaves the
         // binding unchanged.
-        if (3 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((ActivationCodeViewModel) variable);
@@ -121,7 +118,7 @@ public class ActivityActiCodeBindingImpl extends ActivityActiCodeBinding {
             // reset.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,8 +144,8 @@ public class ActivityActiCodeBindingImpl extends ActivityActiCodeBinding {
             immediatelyCommand = activationCodeViewModel.immediatelyClickCommand;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewAdapter.onClickCommand(this.mboundView1, backCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView2, immediatelyCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
+            ViewAdapter.onClickCommand(this.activateButton, immediatelyCommand, false);
         }
         if ((dirtyFlags & 2) != 0) {
             // The layout manager is set only on a full rebind, not when the view model is swapped.

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.function.details.model.AllGameViewModel;
 
@@ -35,16 +36,15 @@ public class ActivityAllgameBindingImpl extends ActivityAllgameBinding {
      */
     private long mDirtyFlags = -1;
     @NonNull
-    private final LinearLayout mboundView0;
+    private final LinearLayout rootLayout;
     @NonNull
-    private final ImageView mboundView1;
+    private final ImageView backButton;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to bindings slots 2 to 7. Slots 0 and 1 are the root and back button, and
         // all slots must be below the 8 passed to mapBindings.
-        sparseIntArray.put(R.id.rl_title, 2);
+        sViewsWithIds.put(R.id.rl_title, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.rl_search, 4);
         sViewsWithIds.put(R.id.et_search, 5);
@@ -60,14 +60,12 @@ public class ActivityAllgameBindingImpl extends ActivityAllgameBinding {
         // The argument order must follow the superclass parameters; each cast assumes the view
         // type in that slot.
         super(dataBindingComponent, view, 0, (EditText) bindings[5], (RecyclerView) bindings[6], (LinearLayout) bindings[4], (RelativeLayout) bindings[2], (TextView) bindings[3], (ViewPager2) bindings[7]);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
+        this.rootLayout = (LinearLayout) bindings[0];
         // The tag is only needed to find the view while mapping, so it is cleared once the field
         // holds the view.
-        linearLayout.setTag((Object) null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.mboundView1 = imageView;
-        imageView.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.backButton = (ImageView) bindings[1];
+        this.backButton.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -94,8 +92,8 @@ public class ActivityAllgameBindingImpl extends ActivityAllgameBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 3 (viewModel) is accepted; other ids return false.
-        if (3 != variableId) {
+        // Only BR.viewModel is accepted; other ids return false.
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((AllGameViewModel) variable);
@@ -107,13 +105,13 @@ public class ActivityAllgameBindingImpl extends ActivityAllgameBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        BindingCommand bindingCommand;
+        BindingCommand backCommand;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -123,12 +121,12 @@ public class ActivityAllgameBindingImpl extends ActivityAllgameBinding {
         AllGameViewModel allGameViewModel = this.mViewModel;
         // A null view model binds a null back command rather than skipping the bind.
         if ((dirtyFlags & 3) == 0 || allGameViewModel == null) {
-            bindingCommand = null;
+            backCommand = null;
         } else {
-            bindingCommand = allGameViewModel.backOnClickCommand;
+            backCommand = allGameViewModel.backOnClickCommand;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewAdapter.onClickCommand(this.mboundView1, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.function.details.model.BuyViewModel;
 
@@ -32,16 +33,15 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding {
      */
     private long mDirtyFlags = -1;
     @NonNull
-    private final RelativeLayout mboundView0;
+    private final RelativeLayout rootLayout;
     @NonNull
-    private final ImageView mboundView1;
+    private final ImageView backButton;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to bindings slots 2 to 13. Slots 0 and 1 are the root and back button, and
         // every slot must be below the 14 given to mapBindings.
-        sparseIntArray.put(R.id.rl_title, 2);
+        sViewsWithIds.put(R.id.rl_title, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.tv_type, 4);
         sViewsWithIds.put(R.id.tv_timeLimit, 5);
@@ -63,14 +63,12 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding {
         // The argument order must follow the superclass parameters; each cast relies on the view
         // type stored in that slot.
         super(dataBindingComponent, view, 0, (Button) bindings[13], (ImageView) bindings[10], (ImageView) bindings[11], (RelativeLayout) bindings[2], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.mboundView0 = relativeLayout;
+        this.rootLayout = (RelativeLayout) bindings[0];
         // The tag only serves to locate the view during mapping, so it is cleared once the field
         // holds the view.
-        relativeLayout.setTag((Object) null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.mboundView1 = imageView;
-        imageView.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.backButton = (ImageView) bindings[1];
+        this.backButton.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -97,8 +95,8 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 3 (viewModel) is handled; other ids return false.
-        if (3 != variableId) {
+        // Only BR.viewModel is handled; other ids return false.
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((BuyViewModel) variable);
@@ -110,13 +108,13 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        BindingCommand bindingCommand;
+        BindingCommand backCommand;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -127,12 +125,12 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding {
         BuyViewModel buyViewModel = this.mViewModel;
         // A null view model binds a null back command; the bind itself still runs.
         if ((dirtyFlags & 3) == 0 || buyViewModel == null) {
-            bindingCommand = null;
+            backCommand = null;
         } else {
-            bindingCommand = buyViewModel.backOnClickCommand;
+            backCommand = buyViewModel.backOnClickCommand;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewAdapter.onClickCommand(this.mboundView1, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
         }
     }
 

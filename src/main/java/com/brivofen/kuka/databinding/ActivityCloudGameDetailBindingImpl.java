@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lz.ad.expand.util.IntegerUtil;
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.data.bean.AppLibraryVO;
 import com.brivofen.kuka.function.maintable.model.CloudGameDetailViewModel;
@@ -42,20 +43,19 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
      */
     private long mDirtyFlags = -1;
     @NonNull
-    private final LinearLayout mboundView0;
+    private final LinearLayout rootLayout;
     @NonNull
-    private final ImageView mboundView1;
+    private final ImageView backButton;
     @NonNull
-    private final TextView mboundView2;
+    private final TextView titleText;
     @Nullable
-    private final View.OnClickListener mCallback4;
+    private final View.OnClickListener buyNowCallback;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to bindings slots 11 to 21. Slots 0 to 10 are views bound below, and all
         // slots must stay under the 22 given to mapBindings.
-        sparseIntArray.put(R.id.rl_game_info, 11);
+        sViewsWithIds.put(R.id.rl_game_info, 11);
         sViewsWithIds.put(R.id.iv_game_bg, 12);
         sViewsWithIds.put(R.id.banner, 13);
         sViewsWithIds.put(R.id.rv_game_pic, 14);
@@ -76,27 +76,24 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
         // The 1 is the number of observed fields, which here is only the detailInfo slot 0. The
         // argument order must follow the superclass parameters.
         super(dataBindingComponent, view, 1, (Banner) bindings[13], (ImageView) bindings[12], (ImageView) bindings[16], (LinearLayout) bindings[20], (RelativeLayout) bindings[11], (RecyclerView) bindings[14], (RecyclerView) bindings[15], (TabLayout) bindings[18], (RelativeLayout) bindings[10], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[9], (RelativeLayout) bindings[21], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[17], (TextView) bindings[4], (ViewPager2) bindings[19]);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag((Object) null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.mboundView1 = imageView;
-        imageView.setTag((Object) null);
-        TextView textView = (TextView) bindings[2];
-        this.mboundView2 = textView;
-        textView.setTag((Object) null);
-        this.tvBuyNow.setTag((Object) null);
-        this.tvGameDiscount.setTag((Object) null);
-        this.tvGameName.setTag((Object) null);
-        this.tvManyPeople.setTag((Object) null);
-        this.tvNum.setTag((Object) null);
-        this.tvPrice.setTag((Object) null);
-        this.tvPriceNow.setTag((Object) null);
-        this.tvScore.setTag((Object) null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.backButton = (ImageView) bindings[1];
+        this.backButton.setTag(null);
+        this.titleText = (TextView) bindings[2];
+        this.titleText.setTag(null);
+        this.tvBuyNow.setTag(null);
+        this.tvGameDiscount.setTag(null);
+        this.tvGameName.setTag(null);
+        this.tvManyPeople.setTag(null);
+        this.tvNum.setTag(null);
+        this.tvPrice.setTag(null);
+        this.tvPriceNow.setTag(null);
+        this.tvScore.setTag(null);
         setRootTag(view);
         // Source id 1 identifies this listener. Only the buy button uses it, and the same listener
         // object is reused on each full rebind.
-        this.mCallback4 = new OnClickListener(this, 1);
+        this.buyNowCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -122,7 +119,7 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (3 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((CloudGameDetailViewModel) variable);
@@ -136,7 +133,7 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
             // buy listener.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,9 +147,8 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
     }
 
     private boolean onChangeViewModelDetailInfo(LiveData<AppLibraryVO> liveData, int fieldId) {
-        // Only field id 0 (the whole value) marks the details dirty; other property ids are
-        // ignored.
-        if (fieldId != 0) {
+        // Only BR._all (the whole value) marks the details dirty; other property ids are ignored.
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -164,7 +160,7 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
     @Override
     protected void executeBindings() {
         String appName;
-        BindingCommand bindingCommand;
+        BindingCommand backCommand;
         String numText;
         String priceText;
         LiveData<AppLibraryVO> liveData;
@@ -182,13 +178,13 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
             this.mDirtyFlags = 0;
         }
         CloudGameDetailViewModel cloudGameDetailViewModel = this.mViewModel;
-        bindingCommand = null;
+        backCommand = null;
         long detailDirty = dirtyFlags & 7;
         if (detailDirty != 0) {
             // The back command is read only when the view model or everything changed. A
             // LiveData-only change leaves it null, but the back click is not rebound then.
             if ((dirtyFlags & 6) != 0 && cloudGameDetailViewModel != null) {
-                bindingCommand = cloudGameDetailViewModel.backOnClickCommand;
+                backCommand = cloudGameDetailViewModel.backOnClickCommand;
             }
             if (cloudGameDetailViewModel != null) {
                 liveData = cloudGameDetailViewModel.detailInfo;
@@ -244,10 +240,10 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
             appName = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            ViewAdapter.onClickCommand(this.mboundView1, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
         }
         if (detailDirty != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, appName);
+            TextViewBindingAdapter.setText(this.titleText, appName);
             TextViewBindingAdapter.setText(this.tvGameDiscount, discountPercent);
             // appName fills both the title view and tvGameName.
             TextViewBindingAdapter.setText(this.tvGameName, appName);
@@ -260,20 +256,14 @@ public class ActivityCloudGameDetailBindingImpl extends ActivityCloudGameDetailB
         if ((dirtyFlags & 4) != 0) {
             // The listener is attached only on a full rebind. It does not capture the view model,
             // which is read at click time instead.
-            this.tvBuyNow.setOnClickListener(this.mCallback4);
+            this.tvBuyNow.setOnClickListener(this.buyNowCallback);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        boolean hasViewModel;
         CloudGameDetailViewModel cloudGameDetailViewModel = this.mViewModel;
         if (cloudGameDetailViewModel != null) {
-            hasViewModel = true;
-        } else {
-            hasViewModel = false;
-        }
-        if (hasViewModel) {
             cloudGameDetailViewModel.buyGame();
         }
     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.function.details.model.MyAwardViewModel;
 
@@ -73,7 +74,7 @@ public class ActivityMyAwardBindingImpl extends ActivityMyAwardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyAwardViewModel) variable);
         }
         else {
@@ -82,12 +83,12 @@ public class ActivityMyAwardBindingImpl extends ActivityMyAwardBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable MyAwardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable MyAwardViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

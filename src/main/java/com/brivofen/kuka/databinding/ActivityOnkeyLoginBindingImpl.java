@@ -63,9 +63,9 @@ public class ActivityOnkeyLoginBindingImpl extends ActivityOnkeyLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 is accepted, and it routes to setViewModel. Any other id returns false, so the
+        // Only BR.viewModel is accepted, and it routes to setViewModel. Any other id returns false, so the
         // caller can tell it was not handled.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brivofen.kuka.function.login.model.OnKeyLoginViewModel) variable);
         }
         else {
@@ -74,12 +74,12 @@ public class ActivityOnkeyLoginBindingImpl extends ActivityOnkeyLoginBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.brivofen.kuka.function.login.model.OnKeyLoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.brivofen.kuka.function.login.model.OnKeyLoginViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ActivityOnkeyLoginBindingImpl extends ActivityOnkeyLoginBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCheckStyle(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelCheckStyle, int fieldId) {
+    private boolean onChangeViewModelCheckStyle(androidx.databinding.ObservableField<java.lang.Boolean> viewModelCheckStyle, int fieldId) {
         switch (fieldId) {
             // ObservableField.set reports BR._all, so only that id marks the icon dirty. Returning
             // true requests a rebind.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 
 /**
@@ -71,7 +72,7 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brivofen.kuka.function.user.model.OrderViewModel) variable);
         }
         else {
@@ -80,12 +81,12 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.brivofen.kuka.function.user.model.OrderViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.brivofen.kuka.function.user.model.OrderViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 
 /**
@@ -74,8 +75,8 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 is accepted. Other ids return false and leave the binding untouched.
-        if (3 == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false and leave the binding untouched.
+        if (BR.viewModel == variableId) {
             setViewModel((com.brivofen.kuka.function.details.model.OrderListViewModel) variable);
         }
         else {
@@ -84,12 +85,12 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.brivofen.kuka.function.details.model.OrderListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.brivofen.kuka.function.details.model.OrderListViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

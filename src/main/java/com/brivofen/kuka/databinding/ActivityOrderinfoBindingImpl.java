@@ -43,7 +43,7 @@ public class ActivityOrderinfoBindingImpl extends ActivityOrderinfoBinding {
     @NonNull
     private final android.widget.ImageView zhifubaoPayIcon;
     @NonNull
-    private final android.widget.TextView mboundView6;
+    private final android.widget.TextView confirmPayButton;
 
     public ActivityOrderinfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -70,9 +70,8 @@ public class ActivityOrderinfoBindingImpl extends ActivityOrderinfoBinding {
         this.zhifubaoPayButton.setTag(null);
         this.zhifubaoPayIcon = (android.widget.ImageView) bindings[5];
         this.zhifubaoPayIcon.setTag(null);
-        // mboundView6 only carries the confirm-pay click command.
-        this.mboundView6 = (android.widget.TextView) bindings[6];
-        this.mboundView6.setTag(null);
+        this.confirmPayButton = (android.widget.TextView) bindings[6];
+        this.confirmPayButton.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         // Narrows the all-ones starting flags to the full-rebind bit, so the first pass binds
@@ -98,7 +97,7 @@ public class ActivityOrderinfoBindingImpl extends ActivityOrderinfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brivofen.kuka.function.details.model.OrderInfoViewModel) variable);
         }
         else {
@@ -107,12 +106,12 @@ public class ActivityOrderinfoBindingImpl extends ActivityOrderinfoBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.brivofen.kuka.function.details.model.OrderInfoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.brivofen.kuka.function.details.model.OrderInfoViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +124,7 @@ public class ActivityOrderinfoBindingImpl extends ActivityOrderinfoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPayType(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPayType, int fieldId) {
+    private boolean onChangeViewModelPayType(androidx.databinding.ObservableField<java.lang.Integer> viewModelPayType, int fieldId) {
         switch (fieldId) {
             // ObservableField.set reports BR._all. Marking 0x1 refreshes only the two icons, not
             // the click commands.
@@ -237,7 +236,7 @@ public class ActivityOrderinfoBindingImpl extends ActivityOrderinfoBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.weixinPayButton, viewModelWeixinPayCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.zhifubaoPayButton, viewModelZhifubaoPayCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModelConfirmPayCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmPayButton, viewModelConfirmPayCommand, false);
         }
         // The layout manager is installed only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.function.user.model.PersonInfoViewModel;
 
@@ -24,13 +25,13 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     @NonNull
-    private final View mboundView1;
+    private final View backButton;
     @NonNull
-    private final View mboundView2;
+    private final View nameRow;
     @NonNull
-    private final View mboundView3;
+    private final View sexRow;
     @NonNull
-    private final View mboundView4;
+    private final View ageRow;
 
     static {
         int[] ids = {R.id.tv_age, R.id.tv_bumen, R.id.tv_company, R.id.tv_name, R.id.tv_sex, R.id.tv_zhiwei};
@@ -47,14 +48,14 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         super(dataBindingComponent, view, 0, (TextView) b[5], (TextView) b[6], (TextView) b[7], (TextView) b[8],
                 (TextView) b[9], (TextView) b[10]);
         ((View) b[0]).setTag(null);
-        this.mboundView1 = (View) b[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (View) b[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (View) b[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (View) b[4];
-        this.mboundView4.setTag(null);
+        this.backButton = (View) b[1];
+        this.backButton.setTag(null);
+        this.nameRow = (View) b[2];
+        this.nameRow.setTag(null);
+        this.sexRow = (View) b[3];
+        this.sexRow.setTag(null);
+        this.ageRow = (View) b[4];
+        this.ageRow.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -76,7 +77,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (3 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((PersonInfoViewModel) variable);
@@ -88,7 +89,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,10 +109,10 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             ageCommand = viewModel.updateAgeOnClickCommand;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewAdapter.onClickCommand(this.mboundView1, backCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView2, nameCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView3, sexCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView4, ageCommand, false);
+            ViewAdapter.onClickCommand(this.backButton, backCommand, false);
+            ViewAdapter.onClickCommand(this.nameRow, nameCommand, false);
+            ViewAdapter.onClickCommand(this.sexRow, sexCommand, false);
+            ViewAdapter.onClickCommand(this.ageRow, ageCommand, false);
         }
     }
 

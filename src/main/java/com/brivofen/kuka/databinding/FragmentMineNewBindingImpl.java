@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.function.maintable.model.MineViewModel;
 
@@ -29,7 +30,7 @@ public class FragmentMineNewBindingImpl extends FragmentMineNewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     @NonNull
-    private final LinearLayout mboundView0;
+    private final LinearLayout rootLayout;
 
     static {
         int[] ids = {R.id.iv_mine_topup, R.id.ll_kefu, R.id.ll_yijian, R.id.ll_zn_kf, R.id.sf_refresh, R.id.tv_phone,
@@ -50,8 +51,8 @@ public class FragmentMineNewBindingImpl extends FragmentMineNewBinding {
                 (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11],
                 (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15],
                 (TextView) bindings[16], (ImageView) bindings[17]);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.cvUserPhoto.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -74,7 +75,7 @@ public class FragmentMineNewBindingImpl extends FragmentMineNewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (3 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((MineViewModel) variable);
@@ -87,7 +88,7 @@ public class FragmentMineNewBindingImpl extends FragmentMineNewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
