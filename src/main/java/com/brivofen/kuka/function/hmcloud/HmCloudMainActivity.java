@@ -147,17 +147,17 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
         controller.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @AutoTrackAnnotationInstrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // On shows the XBOX stick, off removes it.
-                hmcpVideoView.setVirtualDeviceType(b ? VirtualOperateType.VIRTUAL_STICK_XBOX : VirtualOperateType.NONE);
+                hmcpVideoView.setVirtualDeviceType(isChecked ? VirtualOperateType.VIRTUAL_STICK_XBOX : VirtualOperateType.NONE);
                 ViewClickHookAop.trackViewOnClick(compoundButton);
             }
         });
         switch_raw_key.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @AutoTrackAnnotationInstrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                hmcpVideoView.setShowVirtualRawKey(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                hmcpVideoView.setShowVirtualRawKey(isChecked);
                 ViewClickHookAop.trackViewOnClick(compoundButton);
             }
         });
@@ -329,8 +329,8 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
         virtualGamePad.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @AutoTrackAnnotationInstrumented
-            public void onCheckedChanged(CompoundButton buttonView, boolean b) {
-                isShow = b;
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                isShow = isChecked;
                 if(isShow) {
                     hmcpVideoView.setVirtualDeviceType(VirtualOperateType.VIRTUAL_STICK_XBOX);
                 }else {
@@ -427,7 +427,7 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
                                     public void onClickPositive(DialogInterface dialog) {
                                         // Confirming the dialog is the only way this branch closes
                                         // the activity.
-                                        HmCloudMainActivity.this.finish();;
+                                        HmCloudMainActivity.this.finish();
                                     }
                                 });
                     }
@@ -448,7 +448,7 @@ public class HmCloudMainActivity extends AppCompatActivity implements HmcpPlayer
                             new MyCustomDialog.ClickInDialog1() {
                                 @Override
                                 public void onClickPositive(DialogInterface dialog) {
-                                    HmCloudMainActivity.this.finish();;
+                                    HmCloudMainActivity.this.finish();
                                 }
                             });
                     break;

@@ -2,6 +2,7 @@ package com.brivofen.kuka.function.details.view;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.hina.analytics.autotrack.annotation.AutoTrackAnnotationInstrumented;
 import com.hina.analytics.autotrack.aop.ViewClickHookAop;
 import com.lxj.xpopup.XPopup;
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.app.base.AppBaseFragment;
 import com.brivofen.kuka.app.base.AppViewModelFactory;
@@ -54,7 +56,7 @@ public class FeedbackFragment extends AppBaseFragment<FragmentFeedbackBinding, F
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override
@@ -87,9 +89,9 @@ public class FeedbackFragment extends AppBaseFragment<FragmentFeedbackBinding, F
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 321 must match the forResult code passed to Matisse in selectPic; -1 is
-        // Activity.RESULT_OK, so cancelled picks leave the previous path untouched.
-        if (requestCode == 321 && resultCode == -1) {
+        // 321 must match the forResult code passed to Matisse in selectPic; cancelled picks
+        // leave the previous path untouched.
+        if (requestCode == 321 && resultCode == Activity.RESULT_OK) {
             path = Matisse.obtainPathResult(data);
             // This logs before the null and size check below, so an empty result list throws here
             // before the guard is reached.
@@ -224,7 +226,7 @@ public class FeedbackFragment extends AppBaseFragment<FragmentFeedbackBinding, F
                 if(SpUtil.readBoolean("isNeedPicTips",false)){
                     selectPic();
                 }else{
-                    new XPopup.Builder(getContext()).hasShadowBg(Boolean.valueOf(true)).asCustom(
+                    new XPopup.Builder(getContext()).hasShadowBg(true).asCustom(
                             new OpenGameTipsPopup(getContext(), null, getString(R.string.save_pic_tips),
                                     () -> selectPic())).show();
                 }

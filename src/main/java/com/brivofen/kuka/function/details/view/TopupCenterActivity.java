@@ -81,23 +81,23 @@ public class TopupCenterActivity extends AppBaseActivity<ActivityTopupCenterBind
 
         adapter = new ProductAdapter(TopupCenterActivity.this, new ProductAdapter.SetItemClickListeren() {
             @Override
-            public void itemOnClick(ProductListBean ProductListBean) {
+            public void itemOnClick(ProductListBean productListBean) {
                 //表示已经是此等级或更高等级VIP，用户不能重复操作
                 String member = userInfo == null ? null : userInfo.getMember();
                 // SVIP members are blocked from buying both SVIP and VIP goods, while VIP members
                 // are blocked only from VIP. A VIP can still buy SVIP, and every other member
                 // value, or no cached profile, reaches startBuy. The match is an exact string
                 // comparison on the goods name.
-                if ("SVIP".equals(member) && (ProductListBean.getGoodsName().equals("SVIP") || ProductListBean.getGoodsName().equals("VIP"))) {
+                if ("SVIP".equals(member) && (productListBean.getGoodsName().equals("SVIP") || productListBean.getGoodsName().equals("VIP"))) {
                     ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                     ToastUtils.showLong("请勿重复购买");
-                } else if ("VIP".equals(member) && (ProductListBean.getGoodsName().equals("VIP"))) {
+                } else if ("VIP".equals(member) && (productListBean.getGoodsName().equals("VIP"))) {
                     ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                     ToastUtils.showLong("请勿重复购买");
                 } else {
                     // Arguments are positional. The goods name lands in the "totalTime" extra, and
                     // the goods description fills both "timeLimit" and "name".
-                    startBuy(ProductListBean.getId(), ProductListBean.getPayAmount(), ProductListBean.getGoodsName(), ProductListBean.getGoodsDescribe(), ProductListBean.getLabel(), ProductListBean.getOriginalPrice(), ProductListBean.getGoodsDescribe());
+                    startBuy(productListBean.getId(), productListBean.getPayAmount(), productListBean.getGoodsName(), productListBean.getGoodsDescribe(), productListBean.getLabel(), productListBean.getOriginalPrice(), productListBean.getGoodsDescribe());
                 }
             }
         });

@@ -28,6 +28,7 @@ import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.app.base.ActivityCollector;
 import com.brivofen.kuka.app.base.AppBaseFragment;
@@ -68,9 +69,8 @@ public class MineFragment extends AppBaseFragment<FragmentMineNewBinding, MineVi
     public MineViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建MineViewModel
         Utils.init(getActivity());
-        MineViewModel model = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity()))
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity()))
                 .get(MineViewModel.class);
-        return model;
     }
     @Override
     public void initData() {
@@ -192,14 +192,14 @@ public class MineFragment extends AppBaseFragment<FragmentMineNewBinding, MineVi
         });
         // 服务条款
         binding.txtItem4.setOnClickListener(v -> {
-            String Url = "https://www.app.example/service-agreement.html";
-            UrlWebActivity.startUrlWebAct(getContext(), Url, null);
+            String url = "https://www.app.example/service-agreement.html";
+            UrlWebActivity.startUrlWebAct(getContext(), url, null);
             ViewClickHookAop.trackViewOnClick(v);
         });
         // 隐私政策
         binding.txtItem5.setOnClickListener(v -> {
-            String Url = "https://www.app.example/privacy-policy.html";
-            UrlWebActivity.startUrlWebAct(getContext(), Url, null);
+            String url = "https://www.app.example/privacy-policy.html";
+            UrlWebActivity.startUrlWebAct(getContext(), url, null);
             ViewClickHookAop.trackViewOnClick(v);
         });
         // 帮助与反馈页面
@@ -270,7 +270,7 @@ public class MineFragment extends AppBaseFragment<FragmentMineNewBinding, MineVi
         viewModel.remainingDurationEvent.observe(this, entity -> {
             int remainingDuration = entity.getRemainingDuration();
             String timeRem = MyTimeUtils.convertMinutesToDaysHoursMinutes(remainingDuration);
-            binding.txtTimeRem.setText(""+timeRem+"");
+            binding.txtTimeRem.setText(timeRem);
         });
         //点击头像
         viewModel.personInfoEvent.observe(this, new Observer<Void>() {
@@ -295,6 +295,6 @@ public class MineFragment extends AppBaseFragment<FragmentMineNewBinding, MineVi
     }
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

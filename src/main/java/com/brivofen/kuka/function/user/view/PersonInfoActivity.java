@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.app.base.AppBaseActivity;
 import com.brivofen.kuka.app.base.AppViewModelFactory;
@@ -131,9 +132,9 @@ public class PersonInfoActivity extends AppBaseActivity<ActivityUserInfoBinding,
             binding.tvName.setText(newName);
             binding.tvName.setTextColor(Color.parseColor("#2E8FFF"));
             // Broadcasts the new name so other screens can show it without reloading.
-            Intent intent01 = new Intent("android.intent.action.MINE");
-            intent01.putExtra("name", newName);
-            sendBroadcast(intent01);
+            Intent nameIntent = new Intent("android.intent.action.MINE");
+            nameIntent.putExtra("name", newName);
+            sendBroadcast(nameIntent);
         }
     }
 
@@ -234,6 +235,6 @@ public class PersonInfoActivity extends AppBaseActivity<ActivityUserInfoBinding,
     public int initVariableId() {
         // Must match the generated binding id of the layout variable that receives the view model;
         // a wrong value leaves the layout unbound.
-        return 3;
+        return BR.viewModel;
     }
 }
