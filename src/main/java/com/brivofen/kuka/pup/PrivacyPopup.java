@@ -40,9 +40,9 @@ public class PrivacyPopup extends CenterPopupView {
     protected void initPopupContent() {
         super.initPopupContent();
         tvContext = findViewById(R.id.privacy_content);
-        String str = tvContext.getText().toString();
-        int indexOf = str.indexOf("《");
-        SpannableString spannableString = new SpannableString(str);
+        String content = tvContext.getText().toString();
+        int serviceStart = content.indexOf("《");
+        SpannableString spannableString = new SpannableString(content);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             @AutoTrackAnnotationInstrumented
@@ -60,8 +60,8 @@ public class PrivacyPopup extends CenterPopupView {
                 ds.setLinearText(false);
             }
         };
-        spannableString.setSpan(clickableSpan, indexOf, indexOf + 6, 0);
-        int lastIndexOf = str.lastIndexOf("《");
+        spannableString.setSpan(clickableSpan, serviceStart, serviceStart + 6, 0);
+        int privacyStart = content.lastIndexOf("《");
         spannableString.setSpan(new ClickableSpan() {
             @Override
             @AutoTrackAnnotationInstrumented
@@ -78,7 +78,7 @@ public class PrivacyPopup extends CenterPopupView {
                 ds.setColor(getResources().getColor(R.color.color_blue));
                 ds.setLinearText(false);
             }
-        }, lastIndexOf, lastIndexOf + 6, 0);
+        }, privacyStart, privacyStart + 6, 0);
         tvContext.setMovementMethod(LinkMovementMethod.getInstance());
         tvContext.setText(spannableString, TextView.BufferType.SPANNABLE);
         findViewById(R.id.iv_refuse).setOnClickListener(v -> {

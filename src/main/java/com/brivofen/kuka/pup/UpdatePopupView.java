@@ -1,5 +1,6 @@
 package com.brivofen.kuka.pup;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -59,7 +60,7 @@ public class UpdatePopupView extends CenterPopupView {
             ViewClickHookAop.trackViewOnClick(v);
         });
         tvUpSylste.setOnClickListener(v -> {
-            XXPermissions.with(getContext()).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request((permissions, all) -> {
+            XXPermissions.with(getContext()).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request((permissions, all) -> {
                 if (all) {
                     checkInstallPermission();
                 }

@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -66,7 +65,7 @@ public class BuyPopup extends CenterPopupView {
 
         // The image view must be looked up before requestImg starts, because the background thread
         // later writes into this field.
-        this.img = (ImageView) this.findViewById(R.id.img_shop);
+        this.img = this.findViewById(R.id.img_shop);
         try {
             // Any string that does not parse as a URL is only logged; the popup still opens
             // without an image.
@@ -78,7 +77,7 @@ public class BuyPopup extends CenterPopupView {
             e.printStackTrace();
         }
 
-        ((TextView) this.findViewById(R.id.lb_save)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.lb_save).setOnClickListener(new View.OnClickListener() {
             @Override
             @AutoTrackAnnotationInstrumented
             public void onClick(View view) {

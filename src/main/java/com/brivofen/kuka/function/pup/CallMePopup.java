@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -78,7 +77,7 @@ public class CallMePopup extends CenterPopupView {
             }
         });
 
-        ((TextView) this.findViewById(R.id.lb_call_me)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.lb_call_me).setOnClickListener(new View.OnClickListener() {
             @Override
             @AutoTrackAnnotationInstrumented
             public void onClick(View view) {

@@ -39,7 +39,7 @@ public class ExchangePopup extends CenterPopupView {
     protected void initPopupContent() {
         super.initPopupContent();
 
-        editText = (EditText) findViewById(R.id.editText);
+        editText = findViewById(R.id.editText);
 
         Log.e("wwqq", "asdasdadasd");
         this.findViewById(R.id.layout_close).setOnClickListener(view -> {

@@ -34,10 +34,10 @@ public class FeedBackPopup extends CenterPopupView {
     @Override
     protected void initPopupContent() {
         super.initPopupContent();
-        edInput = (EditText) findViewById(R.id.ed_input);
+        edInput = findViewById(R.id.ed_input);
 
 
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup = findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             // Only bt1 maps to 1; any other checked id, including none, maps to 2.
             if (checkedId == R.id.bt1) {

@@ -38,8 +38,8 @@ public class FloatBallPopup extends AttachPopupView {
         // runTime must be non-null; matcher() throws on null.
         String[] hourAndMinute = getHourMin(this.runTime);
 
-        TextView tv_hour = (TextView) this.findViewById(R.id.tv_hour);
-        TextView tv_minute = (TextView) this.findViewById(R.id.tv_minute);
+        TextView tv_hour = this.findViewById(R.id.tv_hour);
+        TextView tv_minute = this.findViewById(R.id.tv_minute);
 
         // A non-matching runTime shows 0 hours and 0 minutes.
         tv_hour.setText(hourAndMinute == null ? "0" : hourAndMinute[0]);

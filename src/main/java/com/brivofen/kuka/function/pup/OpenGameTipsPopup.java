@@ -54,7 +54,7 @@ public class OpenGameTipsPopup extends CenterPopupView {
     protected void initPopupContent() {
         super.initPopupContent();
 
-        ImageView imageView_check = (ImageView) this.findViewById(R.id.image_sel);
+        ImageView imageView_check = this.findViewById(R.id.image_sel);
 
         this.findViewById(R.id.layout_close).setOnClickListener(view -> {
             dismiss();

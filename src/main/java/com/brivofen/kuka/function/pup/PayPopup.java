@@ -43,7 +43,7 @@ public class PayPopup extends CenterPopupView {
         super.initPopupContent();
 
 
-        this.img = (ImageView) this.findViewById(R.id.img_pay);
+        this.img = this.findViewById(R.id.img_pay);
         try {
             // A URL that does not parse is only logged and leaves the image empty.
             URL url = new URL(goodsUrl);
