@@ -52,11 +52,11 @@ public class FloatBallView extends LinearLayout {
     }
 
     private void initFloatBall(View ballImage) {
-        ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(ballImage, "rotation",
+        ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(ballImage, "rotation",
                 0f, 360f);
-        mObjectAnimator.setDuration(10000);
-        mObjectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-        mObjectAnimator.setInterpolator(null);
-        mObjectAnimator.start();
+        rotationAnimator.setDuration(10000);
+        rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+        rotationAnimator.setInterpolator(null);
+        rotationAnimator.start();
     }
 }

@@ -69,21 +69,21 @@ public class TopupListAdapter extends RecyclerView.Adapter<TopupListAdapter.MyVi
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MyViewHodel hodel, @SuppressLint("RecyclerView") final int position) {
-        OrderListBean.ListDTO pos = dataList.get(position);
-        hodel.tv_order_num.setText("订单ID:" + pos.getOrderId());
+        OrderListBean.ListDTO order = dataList.get(position);
+        hodel.tv_order_num.setText("订单ID:" + order.getOrderId());
         // Only the lower bound is checked; a status of 2 or more goes past the end of the array
         // and throws.
-        hodel.tv_order_status.setText(pos.getStatus() >= -1 ? status[pos.getStatus() + 1] : "");
-        if (pos.getPayType() >= 1 && pos.getPayType() <= 2) {
+        hodel.tv_order_status.setText(order.getStatus() >= -1 ? status[order.getStatus() + 1] : "");
+        if (order.getPayType() >= 1 && order.getPayType() <= 2) {
             // Pay type 1 maps to index 0 and pay type 2 to index 1; any other value shows "无".
-            hodel.tv_order_type.setText("支付方式:" + payType[pos.getPayType() - 1]);
+            hodel.tv_order_type.setText("支付方式:" + payType[order.getPayType() - 1]);
         } else {
             hodel.tv_order_type.setText("支付方式: 无");
         }
-        hodel.tv_order_time.setText(pos.getPayTime() + "");
-        hodel.tv_order_price.setText(pos.getPayAmount() + "");
+        hodel.tv_order_time.setText(order.getPayTime() + "");
+        hodel.tv_order_price.setText(order.getPayAmount() + "");
         // Every code except 1 shows the WeChat icon, including codes whose text says "无".
-        if (pos.getPayType() == 1) {
+        if (order.getPayType() == 1) {
             hodel.iv_order_type.setImageResource(R.mipmap.zfb);
         } else {
             hodel.iv_order_type.setImageResource(R.mipmap.wxzf);
@@ -94,7 +94,7 @@ public class TopupListAdapter extends RecyclerView.Adapter<TopupListAdapter.MyVi
             public void onClick(View view) {
                 if (mSetItemClickListeren != null) {
                     // The bean captured at bind time is passed, not a looked-up index.
-                    mSetItemClickListeren.itemOnClick(pos);
+                    mSetItemClickListeren.itemOnClick(order);
                 }
                 ViewClickHookAop.trackViewOnClick(view);
             }

@@ -58,10 +58,10 @@ public class WithdrawListAdapter extends RecyclerView.Adapter<WithdrawListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHodel hodel, @SuppressLint("RecyclerView") final int i) {
-        WithdrawDepositBean.ListDTO pos = dataList.get(i);
+        WithdrawDepositBean.ListDTO item = dataList.get(i);
         // The title is always the same fixed text; only the time comes from the item.
         hodel.tv_earnings_title.setText("下单奖励");
-        hodel.tv_earnings_time.setText(pos.getCreateTime() + "");
+        hodel.tv_earnings_time.setText(item.getCreateTime() + "");
 
         // The visibility is set on every bind in both cases, so a reused holder never keeps the
         // wrong state.

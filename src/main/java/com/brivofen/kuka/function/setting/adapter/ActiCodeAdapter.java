@@ -46,8 +46,7 @@ public class ActiCodeAdapter extends RecyclerView.Adapter<ActiCodeAdapter.MyView
     @Override
     public MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_code_list, parent, false);
-        MyViewHodel hodel = new MyViewHodel(view);
-        return hodel;
+        return new MyViewHodel(view);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class DeviceInforListdapter extends RecyclerView.Adapter<DeviceInforListd
     @Override
     public MyViewHodel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_user_info, parent, false);
-        MyViewHodel hodel = new MyViewHodel(view);
-        return hodel;
+        return new MyViewHodel(view);
     }
 
     @Override

@@ -56,41 +56,41 @@ public class DeviceNavigatorAdapter extends CommonNavigatorAdapter {
         // sized by CommonPagerTitleView.
         View titleView = LayoutInflater.from(context).inflate(R.layout.view_title_navigator,null);
         commonPagerTitleView.setContentView(titleView);
-        TextView mTitleText = titleView.findViewById(R.id.title_text);
-        mTitleText.setText(mTitleList.get(index));
+        TextView titleText = titleView.findViewById(R.id.title_text);
+        titleText.setText(mTitleList.get(index));
         // During a swipe, onLeave and onEnter change only the color. Bold and normal weight change
         // only when the tab is fully selected or deselected.
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onSelected(int index, int totalCount) {
-                mTitleText.setTextColor(Color.parseColor("#2E8FFF"));
-                mTitleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                mTitleText.invalidate();
+                titleText.setTextColor(Color.parseColor("#2E8FFF"));
+                titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                titleText.invalidate();
             }
 
             @Override
             public void onDeselected(int index, int totalCount) {
-                mTitleText.setTextColor(Color.BLACK);
-                mTitleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                mTitleText.invalidate();
+                titleText.setTextColor(Color.BLACK);
+                titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                titleText.invalidate();
 
             }
 
             @Override
             public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                 if(leavePercent >= mChangePercent){
-                    mTitleText.setTextColor(Color.BLACK);
+                    titleText.setTextColor(Color.BLACK);
                 }else{
-                    mTitleText.setTextColor(Color.parseColor("#2E8FFF"));
+                    titleText.setTextColor(Color.parseColor("#2E8FFF"));
                 }
             }
 
             @Override
             public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                 if(enterPercent >= mChangePercent){
-                    mTitleText.setTextColor(Color.parseColor("#2E8FFF"));
+                    titleText.setTextColor(Color.parseColor("#2E8FFF"));
                 }else{
-                    mTitleText.setTextColor(Color.BLACK);
+                    titleText.setTextColor(Color.BLACK);
                 }
             }
         });
